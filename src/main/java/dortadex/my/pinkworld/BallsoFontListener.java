@@ -1,0 +1,24 @@
+package dortadex.my.pinkworld;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+/**
+ * Builds a new Typeface on each click; the asset name is case-sensitive and must match the file
+ * exactly.
+ */
+class BallsoFontListener implements View.OnClickListener {
+    final FrbgSimpleActivity activity;
+
+    BallsoFontListener(FrbgSimpleActivity frbgSimpleActivity) {
+        this.activity = frbgSimpleActivity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        final Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "BallsoOnTheRampage.ttf");
+        FrbgSimpleActivity.currentTypeface = typeface;
+        activity.textView.setTypeface(typeface);
+    }
+}

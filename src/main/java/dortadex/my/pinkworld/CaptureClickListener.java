@@ -1,0 +1,24 @@
+package dortadex.my.pinkworld;
+
+import android.content.Intent;
+import android.view.View;
+
+class CaptureClickListener implements View.OnClickListener {
+
+    final AppsStyleSettings settings;
+
+    CaptureClickListener(AppsStyleSettings settings) {
+        this.settings = settings;
+    }
+
+    /**
+     * Opens the system camera. Request code 0 identifies the result in AppsStyleSettings.
+     */
+    public void onClick(View arg0) {
+
+        Intent cameraIntent = new Intent(
+                android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        settings.startActivityForResult(cameraIntent, 0);
+
+    }
+}

@@ -1,0 +1,8 @@
+package dortadex.my.pinkworld;
+
+/**
+ * Has no fields or methods, so an instance carries no state.
+ */
+class EmptyHolder
+{
+}

@@ -1,0 +1,32 @@
+package dortadex.my.pinkworld;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+/**
+ * Click handler for the type selection screen; only the view with id imageview1 has any effect.
+ */
+class FalCameraClickListener implements View.OnClickListener {
+    final FalZpSelecttype activity;
+
+    FalCameraClickListener(FalZpSelecttype activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.imageview1:
+                // Saves the choice in the "cam" preferences: "is" is set false and "cam" to "1".
+                // commit writes synchronously on the UI thread.
+                SharedPreferences me = this.activity.getSharedPreferences("cam", 2);
+                SharedPreferences.Editor sheredData = me.edit();
+                sheredData.putBoolean("is", false);
+                sheredData.putString("cam", "1");
+                sheredData.commit();
+                return;
+            default:
+                return;
+        }
+    }
+}

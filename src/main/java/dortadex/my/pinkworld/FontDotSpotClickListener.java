@@ -1,0 +1,25 @@
+package dortadex.my.pinkworld;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+class FontDotSpotClickListener implements View.OnClickListener {
+
+    final GestureImageActivity activity;
+
+    FontDotSpotClickListener(GestureImageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Loads the asset, whose name contains a space, each click and sets fontTypeface and the
+     * preview.
+     */
+    public void onClick(View v) {
+        Typeface tf = Typeface.createFromAsset(activity.getAssets(),
+                "Dot Spot.ttf");
+        activity.fontTypeface = tf;
+        activity.previewText.setTypeface(tf);
+
+    }
+}

@@ -1,0 +1,24 @@
+package dortadex.my.pinkworld;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+class FontTrebuchetFourthClickListener implements View.OnClickListener {
+
+    final GestureImageActivity activity;
+
+    FontTrebuchetFourthClickListener(GestureImageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Same asset as FontTrebuchetClickListener; the typeface is reloaded on every click.
+     */
+    public void onClick(View v) {
+        Typeface tf = Typeface.createFromAsset(activity.getAssets(),
+                "trebThanNORMAL.ttf");
+        activity.fontTypeface = tf;
+        activity.previewText.setTypeface(tf);
+
+    }
+}

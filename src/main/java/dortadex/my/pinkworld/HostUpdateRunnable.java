@@ -1,0 +1,18 @@
+package dortadex.my.pinkworld;
+
+/**
+ * Wraps drawToSurface as a Runnable, so drawing happens on whichever thread runs it.
+ */
+class HostUpdateRunnable implements Runnable {
+    final KissWallpaperEngine host;
+
+    HostUpdateRunnable(KissWallpaperEngine host) {
+        super();
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        host.drawToSurface();
+    }
+}

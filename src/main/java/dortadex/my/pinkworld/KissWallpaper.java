@@ -1,0 +1,18 @@
+package dortadex.my.pinkworld;
+
+import android.service.wallpaper.WallpaperService;
+
+public class KissWallpaper extends WallpaperService {
+	@Override
+	public void onCreate() {
+		super.onCreate();
+	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+	}
+	@Override
+	public Engine onCreateEngine() {
+		return new CubeEngine(this);
+	}
+}

@@ -1,0 +1,78 @@
+package dortadex.my.pinkworld;
+
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * Reads a fixed text file on a worker thread, writing each line into activity.linkTwo.
+ */
+class Link2LoadTask extends AsyncTask<String, String, String> {
+    private final FloatingMainActivity1 activity;
+
+    Link2LoadTask(FloatingMainActivity1 activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The address is fixed and any error is swallowed; the method always returns null.
+     */
+    protected String loadLink(String... url) {
+        try {
+            URL url2 = new URL("http://links.example/link2.txt");
+            BufferedReader read = new BufferedReader(new InputStreamReader(
+                    url2.openStream()));
+
+            // The field takes every line in turn, including the null that ends the loop.
+            while ((activity.linkTwo = read.readLine()) != null) {
+                Toast.makeText(
+                        activity.getApplicationContext(),
+                        "msg msg: "
+                                + activity.linkTwo,
+                        Toast.LENGTH_LONG).show();
+            }
+
+            read.close();
+        } catch (MalformedURLException e) {
+        } catch (IOException e) {
+        } catch (Exception e) {
+        }
+        // Always null, so onPostExecute always receives null.
+        return null;
+    }
+
+    protected void onLinkLoaded(String s) {
+
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    protected String doInBackground(String... params) {
+        return loadLink(params);
+    }
+
+    protected void logProgress(String... progress) {
+        // Logs only the first value; any publishProgress call must pass at least one string.
+        Log.d("ANDRO_ASYNC", progress[0]);
+    }
+
+    @Override
+    protected void onProgressUpdate(String... text) {
+        logProgress(text);
+    }
+
+    @Override
+    protected void onPostExecute(String s) {
+        onLinkLoaded(s);
+    }
+}

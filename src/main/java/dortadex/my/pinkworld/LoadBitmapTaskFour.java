@@ -1,0 +1,69 @@
+package dortadex.my.pinkworld;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import java.net.URL;
+
+class LoadBitmapTaskFour extends AsyncTask<String, Integer, Bitmap> {
+
+	final	PipMainActivity	activity;
+
+	
+	    // Obtiene un bitmap de la URL pasada a partir de un GET
+		LoadBitmapTaskFour(	PipMainActivity activity 	)	{
+			this.activity	=	activity;
+		}	
+	    /**
+	     * Only param[0] is used. It is read outside the try, so calling execute with no URL
+	     * throws. Any network or decode failure returns null instead of throwing.
+	     */
+	    protected Bitmap downloadBitmap(String... param) {
+	        String url = param[0];
+	        Bitmap bit = null;
+	        
+	        try {
+	            bit = BitmapFactory.decodeStream(new URL(url).openStream());
+	        }
+	        catch(Exception e) {
+	            e.printStackTrace();
+	        }
+	        
+	        return bit;
+	    }
+	    
+	    // Asigna el bitmap a la actividad y cierra el diálogo
+	    protected void applyBitmap(Bitmap bit) {
+	    	 
+	    	// Holds null when the download or decode failed.
+	    	activity.exitImageBitmapW	=	bit;
+	    	
+	        // Relies on onPreExecute of this same run having created loadingDialogFour.
+	        activity.loadingDialogFour.dismiss();
+	    }
+	    
+	    // Procedimiento en segundo plano
+	    @Override
+	    protected Bitmap doInBackground(String... params) {
+	        return this.downloadBitmap(params);
+	    }
+	    
+	    // Termina el proceso (procede desde doInBackground)
+	    @Override
+	    protected void onPostExecute(Bitmap result) {
+	        applyBitmap(result);
+	    }
+	    
+	    @Override
+	    protected void onPreExecute(){
+	        super.onPreExecute();
+	        // A new dialog is built on every run and replaces the previous reference.
+	        activity.loadingDialogFour	=	new ProgressDialog(	activity	);
+	        activity.loadingDialogFour.setMessage("Loading...");
+	        activity.loadingDialogFour.setIndeterminate(false);
+	        activity.loadingDialogFour.show();
+	    }
+		
+	}

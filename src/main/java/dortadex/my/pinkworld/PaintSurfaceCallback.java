@@ -1,0 +1,29 @@
+package dortadex.my.pinkworld;
+
+import android.view.SurfaceHolder;
+
+class PaintSurfaceCallback implements SurfaceHolder.Callback {
+    final FingerPaint fingerPaint;
+
+    PaintSurfaceCallback(FingerPaint fingerPaint) {
+        this.fingerPaint = fingerPaint;
+    }
+
+    @Override // android.view.SurfaceHolder.Callback
+    public void surfaceCreated(SurfaceHolder holder) {
+    }
+
+    /**
+     * Sizing has to happen before the preview starts. This runs on every size or format change, so
+     * both steps repeat each time.
+     */
+    @Override // android.view.SurfaceHolder.Callback
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        this.fingerPaint.setupPreview(width, height);
+        this.fingerPaint.startPreviewIfReady();
+    }
+
+    @Override // android.view.SurfaceHolder.Callback
+    public void surfaceDestroyed(SurfaceHolder holder) {
+    }
+}

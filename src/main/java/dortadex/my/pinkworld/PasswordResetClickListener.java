@@ -1,0 +1,27 @@
+package dortadex.my.pinkworld;
+
+import android.content.Intent;
+import android.view.View;
+
+public class PasswordResetClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final PaSettings settings;
+
+    public PasswordResetClickListener(PaSettings paSettings)
+    {
+        settings = paSettings;
+    }
+
+    /**
+     * Requests a new interstitial ad, then opens the password reset screen from the settings
+     * activity.
+     */
+    public void onClick(View view)
+    {
+        settings.interstitialAd.loadAd((new com.google.android.gms.ads.AdRequest.Builder()).build());
+        Intent intent = new Intent(settings, PasswordResetting.class);
+        settings.startActivity(intent);
+    }
+}

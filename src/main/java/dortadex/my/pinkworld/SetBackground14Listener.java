@@ -1,0 +1,18 @@
+package dortadex.my.pinkworld;
+
+import android.view.View;
+
+class SetBackground14Listener implements View.OnClickListener {
+
+    final SimpleActivity activity;
+
+    SetBackground14Listener(SimpleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Reads activity.imageView at click time, so a reassigned view gets bg14.
+        activity.imageView.setBackgroundResource(R.drawable.bg14);
+    }
+}

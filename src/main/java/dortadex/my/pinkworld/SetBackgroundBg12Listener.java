@@ -1,0 +1,21 @@
+package dortadex.my.pinkworld;
+
+import android.view.View;
+
+/**
+ * Changes only the background; unlike the n-series listeners, it leaves the apply button and
+ * options panel alone.
+ */
+class SetBackgroundBg12Listener implements View.OnClickListener {
+    final FrbgSimpleActivity activity;
+
+    SetBackgroundBg12Listener(FrbgSimpleActivity frbgSimpleActivity) {
+        this.activity = frbgSimpleActivity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        this.activity.mainImageView.setBackgroundResource(R.drawable.bg12);
+    }
+}

@@ -1,0 +1,22 @@
+package dortadex.my.pinkworld;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+class SetFontBlazedListener2 implements View.OnClickListener {
+
+    final SimpleActivity activity;
+
+    SetFontBlazedListener2(SimpleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Sets currentTypeface and the canvas typeface together. Applying a sticker later resets
+        // only currentTypeface.
+        Typeface tfBlazed = Typeface.createFromAsset(activity.getAssets(), "Blazed.ttf");
+        SimpleActivity.currentTypeface = tfBlazed;
+        activity.canvasView.setTypeface(tfBlazed);
+    }
+}

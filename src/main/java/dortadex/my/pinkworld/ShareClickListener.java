@@ -1,0 +1,106 @@
+package dortadex.my.pinkworld;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Copies the image of the page last filled to a fixed file on external storage, then offers it
+ * through a share chooser.
+ */
+class ShareClickListener implements View.OnClickListener {
+	
+	final CurlActivity activity;
+	
+	ShareClickListener(CurlActivity curlact) {
+		activity=curlact;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// currentPage is stored 1-based (fillPage sets pageID + 1), so num is the 0-based index of
+		// images na1 to na11.
+		int num=CurlActivity.currentPage-1;
+		try
+		{
+			// copy the current page's image to external storage so it can be shared
+			InputStream lofa = null;
+			if(num==0)
+			{
+				lofa = activity.getResources().openRawResource(R.drawable.na1);
+			}
+			else if(num==1)
+			{
+				lofa = activity.getResources().openRawResource(R.drawable.na2);
+			}
+			else if(num==2)
+			{
+				lofa = activity.getResources().openRawResource(R.drawable.na3);
+			}
+			else if(num==3)
+			{
+				lofa = activity.getResources().openRawResource(R.drawable.na4);
+			}
+			else if(num==4)
+			{
+				lofa = activity.getResources().openRawResource(R.drawable.na5);
+			}
+			else if(num==5)
+			{
+				lofa = activity.getResources().openRawResource(R.drawable.na6);
+			}
+			else if(num==6)
+			{
+				lofa = activity.getResources().openRawResource(R.drawable.na7);
+			}
+			else if(num==7)
+			{
+				lofa = activity.getResources().openRawResource(R.drawable.na8);
+			}
+			else if(num==8)
+			{
+				lofa = activity.getResources().openRawResource(R.drawable.na9);
+			}
+			else if(num==9)
+			{
+				lofa = activity.getResources().openRawResource(R.drawable.na10);
+			}
+			else if(num==10)
+			{
+				lofa = activity.getResources().openRawResource(R.drawable.na11);
+			}
+			else
+			{
+				// Any index outside 0..10 falls back to the first image.
+				lofa = activity.getResources().openRawResource(R.drawable.na1);
+			}
+			// Every share writes the same image.png, so each share replaces the previous copy.
+			OutputStream  fop= new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "image.png"));
+			activity.copyStream(lofa,fop);
+			lofa.close();
+			fop.flush();
+			fop.close();
+		}
+		catch (Exception e)
+		{
+			Log.e("tag", e.getMessage());
+			e.printStackTrace();
+		}
+		//sending
+		Intent sendIntent = new Intent(Intent.ACTION_SEND);
+		sendIntent.setType("image/png");
+		sendIntent.putExtra(Intent.EXTRA_SUBJECT,
+				"Greetings From Sample Studio");
+		// The stream URI names the same file that was written above.
+		sendIntent.putExtra(Intent.EXTRA_STREAM, 
+				Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "image.png")));
+		activity.startActivity(Intent.createChooser(sendIntent, "Send mail..."));
+	}
+}

@@ -1,0 +1,22 @@
+package dortadex.my.pinkworld;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Loads trebThanNORMAL.ttf again on each click, stores it on the activity and applies it to
+ * previewText.
+ */
+class TmkpTrebFontThirdClickListener implements OnClickListener {
+    final TMKPGestureImageActivity activity;
+    TmkpTrebFontThirdClickListener(TMKPGestureImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.fontTypeface = Typeface.createFromAsset(activity.getAssets(), "trebThanNORMAL.ttf");
+        activity.previewText.setTypeface(activity.fontTypeface);
+    }
+}

@@ -1,0 +1,48 @@
+package dortadex.my.pinkworld;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Button;
+import android.widget.SeekBar;
+
+class WallpaperCountSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final FloatingMainActivity1 activity;
+    /**
+     * Holds the last progress value; it is saved only when the drag ends, not on every change.
+     */
+    int count = 0;
+
+    WallpaperCountSeekListener(FloatingMainActivity1 activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.count = progress;
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        // Writes count and clears "is" in the shared settings, then sets both CropSettings flags.
+        SharedPreferences me = this.activity.getSharedPreferences("cube2settings", 2);
+        SharedPreferences.Editor sheredData = me.edit();
+        sheredData.putBoolean("is", false);
+        sheredData.putInt("count", this.count);
+        sheredData.commit();
+        CropSettings.showHints = true;
+        CropSettings.enableLogging = true;
+        Intent intent = new Intent();
+        // Stop then start, so a running service is recreated instead of only getting another start
+        // call.
+        intent.setClass(this.activity, ValentineLiveScreenService.class);
+        this.activity.stopService(intent);
+        this.activity.startService(intent);
+        // After each save, the floating button gets the set3 background.
+        Button btn_TurnOn = (Button) this.activity.findViewById(R.id.floating);
+        btn_TurnOn.setBackgroundResource(R.drawable.set3);
+    }
+}
