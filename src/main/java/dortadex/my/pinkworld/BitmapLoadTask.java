@@ -25,127 +25,127 @@ class BitmapLoadTask extends AsyncTask{
     
     /**
      * Runs on the worker thread through doInBackground, and params is not read. owner.width and
-     * owner.height must be set, and sourceBitmap and frontBitmap must be non-null, because each is
+     * owner.height must be set, and petalBitmap and shadowBitmap must be non-null, because each is
      * passed to createScaledBitmap.
      */
     protected String decodeBitmaps(String... params) {
         try{
-            // Every path replaces sourceBitmap with a copy scaled to the owner's size before
-            // styleId is checked.
-            owner.sourceBitmap = Bitmap.createScaledBitmap(owner.sourceBitmap, owner.width, owner.height, true);
-        // styleId is matched as an exact string, so a value like "01" or " 1" matches no numbered
-        // branch and takes the custom image path. A null styleId throws here; the outer catch
-        // takes it, leaving only sourceBitmap scaled.
-        if(owner.styleId.equals("1")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
+            // Every path replaces petalBitmap with a copy scaled to the owner's size before
+            // color is checked.
+            owner.petalBitmap = Bitmap.createScaledBitmap(owner.petalBitmap, owner.width, owner.height, true);
+        // color is matched as an exact string, so a value like "01" or " 1" matches no numbered
+        // branch and takes the custom image path. A null color throws here; the outer catch
+        // takes it, leaving only petalBitmap scaled.
+        if(owner.color.equals("1")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
             // Each numbered style decodes its own backdrop resource and scales it to the screen
             // size. The overlay is decoded but never passed through createScaledBitmap.
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n1), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.gs100);
-        }else if(owner.styleId.equals("2")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n2), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.f5);
-        }else if(owner.styleId.equals("3")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n3), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.f8);
-        }else if(owner.styleId.equals("4")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n4), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.gs100);
-        } else if(owner.styleId.equals("5")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n5), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.f50);
-        }else if(owner.styleId.equals("6")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n6), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.f5);
-        }else if(owner.styleId.equals("7")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n7), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.f8);
-        }else if(owner.styleId.equals("7")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n7), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.gs100);
-        }else if(owner.styleId.equals("8")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n8), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.f50);
-        }else if(owner.styleId.equals("9")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n9), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.gs100);
-        }else if(owner.styleId.equals("10")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n10), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.f5);
-        }else if(owner.styleId.equals("11")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n11), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.f8);
-        }else if(owner.styleId.equals("12")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n12), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.f50);
-        }else if(owner.styleId.equals("13")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n13), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.gs100);
-        }else if(owner.styleId.equals("14")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n14), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.f5);
-        }else if(owner.styleId.equals("15")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n15), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.f8);
-        }else if(owner.styleId.equals("16")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n16), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.f50);
-        }else if(owner.styleId.equals("17")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n17), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.gs100);
-        }else if(owner.styleId.equals("18")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n18), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.f5);
-        }else if(owner.styleId.equals("19")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n19), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.f8);
-        }else if(owner.styleId.equals("20")){
-            owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-            owner.backBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.context.getResources(), R.drawable.n20), owner.width, owner.height, true);
-            owner.overlayBitmap=BitmapFactory.decodeResource(owner.context.getResources(),R.drawable.f50);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n1), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.gs100);
+        }else if(owner.color.equals("2")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n2), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.f5);
+        }else if(owner.color.equals("3")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n3), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.f8);
+        }else if(owner.color.equals("4")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n4), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.gs100);
+        } else if(owner.color.equals("5")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n5), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.f50);
+        }else if(owner.color.equals("6")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n6), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.f5);
+        }else if(owner.color.equals("7")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n7), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.f8);
+        }else if(owner.color.equals("7")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n7), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.gs100);
+        }else if(owner.color.equals("8")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n8), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.f50);
+        }else if(owner.color.equals("9")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n9), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.gs100);
+        }else if(owner.color.equals("10")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n10), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.f5);
+        }else if(owner.color.equals("11")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n11), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.f8);
+        }else if(owner.color.equals("12")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n12), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.f50);
+        }else if(owner.color.equals("13")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n13), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.gs100);
+        }else if(owner.color.equals("14")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n14), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.f5);
+        }else if(owner.color.equals("15")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n15), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.f8);
+        }else if(owner.color.equals("16")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n16), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.f50);
+        }else if(owner.color.equals("17")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n17), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.gs100);
+        }else if(owner.color.equals("18")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n18), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.f5);
+        }else if(owner.color.equals("19")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n19), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.f8);
+        }else if(owner.color.equals("20")){
+            owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+            owner.mainBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(owner.wallpaper.getResources(), R.drawable.n20), owner.width, owner.height, true);
+            owner.sprite=BitmapFactory.decodeResource(owner.wallpaper.getResources(),R.drawable.f50);
         }
         else
         {
 
-            // Any styleId outside the listed ones uses the user's image at imagePath.
+            // Any color outside the listed ones uses the user's image at ownKiss.
             try{
-                // A path of three characters or fewer is ignored, and backBitmap is then just
-                // rescaled from whatever it already held. A null imagePath throws into the catch
+                // A path of three characters or fewer is ignored, and mainBitmap is then just
+                // rescaled from whatever it already held. A null ownKiss throws into the catch
                 // below.
-                if(owner.imagePath.length()>3)
+                if(owner.ownKiss.length()>3)
                 {
-                    owner.backBitmap = BitmapFactory.decodeFile(owner.imagePath);
+                    owner.mainBitmap = BitmapFactory.decodeFile(owner.ownKiss);
 
                 }
                 // If decodeFile returned null, this call throws and the catch below supplies the
                 // backdrop.
-                owner.backBitmap = Bitmap.createScaledBitmap(owner.backBitmap, owner.width, owner.height, true);
+                owner.mainBitmap = Bitmap.createScaledBitmap(owner.mainBitmap, owner.width, owner.height, true);
             }
             catch (Exception exp )
             {
                 // In the fallback, the scaled front bitmap also serves as the backdrop, so both
                 // fields hold the same object.
-                owner.frontBitmap = Bitmap.createScaledBitmap(owner.frontBitmap, owner.width, owner.height, true);
-                owner.backBitmap=owner.frontBitmap;
+                owner.shadowBitmap = Bitmap.createScaledBitmap(owner.shadowBitmap, owner.width, owner.height, true);
+                owner.mainBitmap=owner.shadowBitmap;
             }
 
         }
@@ -158,8 +158,8 @@ class BitmapLoadTask extends AsyncTask{
 
 
         // This runs after every path, including after a swallowed exception, so once the task ends
-        // frontBitmap and backBitmap always refer to the same bitmap.
-        owner.frontBitmap = owner.backBitmap;
+        // shadowBitmap and mainBitmap always refer to the same bitmap.
+        owner.shadowBitmap = owner.mainBitmap;
 
         // There is no result; onPostExecute passes null to onResult.
         return null;

@@ -1,7 +1,7 @@
 package dortadex.my.pinkworld;
 
 /**
- * Wraps drawToSurface as a Runnable, so drawing happens on whichever thread runs it.
+ * Wraps doDrawToSurface as a Runnable, so drawing happens on whichever thread runs it.
  */
 class HostUpdateRunnable implements Runnable {
     final KissWallpaperEngine host;
@@ -13,6 +13,6 @@ class HostUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        host.drawToSurface();
+        host.doDrawToSurface();
     }
 }

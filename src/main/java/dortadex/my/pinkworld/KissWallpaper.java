@@ -13,6 +13,6 @@ public class KissWallpaper extends WallpaperService {
 	}
 	@Override
 	public Engine onCreateEngine() {
-		return new CubeEngine(this);
+		return new KissWallpaperEngine(this);
 	}
 }

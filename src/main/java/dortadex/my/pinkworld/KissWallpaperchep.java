@@ -13,6 +13,6 @@ public class KissWallpaperchep extends WallpaperService {
 	}
 	@Override
 	public Engine onCreateEngine() {
-		return new CubeEnginechep(this);
+		return new WallpaperEngine(this);
 	}
 }

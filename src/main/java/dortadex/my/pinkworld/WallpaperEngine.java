@@ -246,7 +246,6 @@ class WallpaperEngine extends WallpaperService.Engine implements
 		cycleG++;
 		if (cycleG == 7)
 			cycleG = 1;
-		canvas.restore();
 	}
 
 	/**
@@ -733,9 +732,9 @@ class WallpaperEngine extends WallpaperService.Engine implements
 			// turn around and speed up sprites near the touch point
 			try {
 				for (int i = 0; i < sprites.length; ++i) {
-					if (touchX - 230 < sprites[i].x && touchX + 230 > sprites[i].x
-							&& touchY - 230 < sprites[i].y
-							&& touchY + 230 > sprites[i].y) {
+					if (event.getX() - 230 < sprites[i].x && event.getX() + 230 > sprites[i].x
+							&& event.getY() - 230 < sprites[i].y
+							&& event.getY() + 230 > sprites[i].y) {
 
 						if (sprites[i].flipped == 0)
 							sprites[i].flipped = 1;
