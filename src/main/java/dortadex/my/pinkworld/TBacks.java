@@ -35,7 +35,7 @@ public class TBacks extends Activity {
     String backgroundName = "bg31";
     String clockName = "clock31";
     int index = 0;
-    private View.OnClickListener clickListener = new BacksClickListener(this);
+    private View.OnClickListener clickListener = new TBacksCameraPrefsListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

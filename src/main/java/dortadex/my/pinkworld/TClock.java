@@ -35,7 +35,7 @@ public class TClock extends Activity {
     String backgroundName = "bg31";
     String clockName = "clock31";
     int index = 0;
-    private View.OnClickListener clickListener = new ClockClickListener(this);
+    private View.OnClickListener clickListener = new TClockCameraPrefsListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

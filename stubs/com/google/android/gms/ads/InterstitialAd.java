@@ -21,6 +21,10 @@ public class InterstitialAd {
         adListener = listener;
     }
 
+    /** Never filled, so there is nothing to show. */
+    public void show() {
+    }
+
     public void loadAd(AdRequest request) {
         final AdListener listener = adListener;
         if (listener != null) {
