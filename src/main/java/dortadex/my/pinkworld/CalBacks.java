@@ -310,11 +310,11 @@ public class CalBacks extends Activity
         }
         if (weekDay == 3)
         {
-            dayBackground.setBackgroundResource(R.drawable.thu);
+            dayBackground.setBackgroundResource(R.drawable.wed);
         }
         if (weekDay == 4)
         {
-            dayBackground.setBackgroundResource(R.drawable.wed);
+            dayBackground.setBackgroundResource(R.drawable.thu);
         }
         if (weekDay == 5)
         {

@@ -1,14 +1,15 @@
 package dortadex.my.pinkworld;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
 class TClockCameraPrefsListener implements View.OnClickListener {
 
-    final TClock clock;
+    final Activity clock;
 
-    TClockCameraPrefsListener(TClock clock) {
+    TClockCameraPrefsListener(Activity clock) {
         this.clock = clock;
     }
 

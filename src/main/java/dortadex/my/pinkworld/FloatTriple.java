@@ -3,6 +3,6 @@ package dortadex.my.pinkworld;
 /**
  * Three mutable floats; all start at 0.0f.
  */
-class FloatVector32 {
-    float first, second, third;
+class FloatTriple {
+    float scaleX, scaleY, scaleZ;
 }

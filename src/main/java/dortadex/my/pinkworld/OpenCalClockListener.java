@@ -1,0 +1,24 @@
+package dortadex.my.pinkworld;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Requests CalMainActivity's interstitial, then opens CalClock.
+ */
+class OpenCalClockListener implements View.OnClickListener {
+
+	final CalMainActivity activity;
+
+	OpenCalClockListener(CalMainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.interstitialAd.loadAd(new AdRequest.Builder().build());
+		activity.startActivity(new Intent(activity, CalClock.class));
+	}
+}
