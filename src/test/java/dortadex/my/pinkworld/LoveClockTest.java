@@ -155,8 +155,9 @@ public class LoveClockTest {
         assertEquals(minuteColour, host.frame.getPixel(x, y));
         assertNotEquals(minuteColour, host.frame.getPixel(240 - x, 400 - y));
 
+        // A corner of the dial, farther out than the longest hand reaches.
         Bitmap dial = BitmapFactory.decodeResource(app.getResources(), R.drawable.c2);
-        assertEquals(dial.getPixel(48, 88), host.frame.getPixel(120, 240));
+        assertEquals(dial.getPixel(8, 88), host.frame.getPixel(80, 240));
 
         Bitmap rose = BitmapFactory.decodeResource(app.getResources(), R.drawable.r1);
         assertEquals(rose.getPixel(20, 20), host.frame.getPixel(30, 360));
