@@ -49,6 +49,8 @@ class NoteSaveListener implements View.OnClickListener
 				noteActivity.dbHelper.updateNote(title, body, noteActivity.noteId);
 				try
 				{
+					// The list finished itself when the edit began, so it is started again.
+					noteActivity.startActivity(new Intent().setClass(noteActivity, Simple_NotepadActivity.class));
 					noteActivity.finish();
 				} catch (Exception ex)
 				{

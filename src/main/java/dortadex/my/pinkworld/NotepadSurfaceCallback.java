@@ -10,9 +10,9 @@ class NotepadSurfaceCallback implements SurfaceHolder.Callback {
     }
 
     public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-        // i2 and i3 are the new width and height; the preview size is set before caminit.
-        this.executor.setPreviewSize(i2, i3);
-        this.executor.caminit();
+        // i2 and i3 are the new width and height; the preview is configured before it starts.
+        this.executor.configureCameraPreview(i2, i3);
+        this.executor.startPreviewIfReady();
     }
 
     public void surfaceCreated(SurfaceHolder surfaceHolder) {

@@ -32,7 +32,7 @@ public class OneNote extends Activity {
     private Camera camera = null;
     private boolean previewRunning = false;
     private boolean previewSizeSet = false;
-    SurfaceHolder.Callback surfaceCallback = new PreviewSurfaceCallback(this);
+    SurfaceHolder.Callback surfaceCallback = new SurfaceCallbackListener(this);
 
     /**
      * Picks the largest supported preview size that fits within the given bounds.

@@ -12,7 +12,7 @@ class SaveButtonListener implements View.OnClickListener
     }
 
     /**
-     * All save handling lives in DryNewNote.handleButtonClick.
+     * The delete button: DryNewNote.handleButtonClick asks to confirm the delete.
      */
     @Override public void onClick(View v)
     {

@@ -65,7 +65,7 @@ public class Simple_NotepadActivity extends Activity implements AdapterView.OnIt
 	/**
 	 * Created during field initialization, before onCreate runs.
 	 */
-	SurfaceHolder.Callback surfaceCallback = new PreviewSurfaceCallback(this);
+	SurfaceHolder.Callback surfaceCallback = new NotepadSurfaceCallback(this);
 	
     
     @Override
