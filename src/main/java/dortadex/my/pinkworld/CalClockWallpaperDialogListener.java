@@ -19,6 +19,6 @@ class CalClockWallpaperDialogListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which) {
 		activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit()
 				.putString("set_backgroundcal", activity.backgroundKey).commit();
-		CalBacksWallpaperDialogListener.openPicker(activity);
+		LiveWallpaperClickListener.openPicker(activity, CalHuntWallpaper.class);
 	}
 }

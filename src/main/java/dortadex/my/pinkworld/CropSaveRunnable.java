@@ -26,18 +26,18 @@ class CropSaveRunnable implements Runnable {
             // maskMode 1 composes the image, mask and shape views. Any other value crops the image
             // to the shape alone.
             if (activity.maskMode == 1)
-                out = BitmapComposer.maskWithBitmap(
+                out = BitmapTrimmer.maskWithBitmap(
                         activity.imageView.getDrawingCache(true), activity.maskView.getDrawingCache(true),
                         activity.shapeView.getDrawingCache(true), activity.cropWidth, activity.cropHeight);
             else
-                out = BitmapComposer.cropToShape(activity.imageView.getDrawingCache(true),
+                out = BitmapTrimmer.cropToShape(activity.imageView.getDrawingCache(true),
                         activity.shapeView.getDrawingCache(true), activity.cropWidth, activity.cropHeight);
         } else if (activity.maskMode == 1)
-            out = BitmapComposer.maskWithBitmap(activity.imageView.getDrawingCache(true),
+            out = BitmapTrimmer.maskWithBitmap(activity.imageView.getDrawingCache(true),
                     activity.maskView.getDrawingCache(true), activity.shapeView.getDrawingCache(true), activity.cropWidth,
                     activity.cropHeight);
         else
-            out = BitmapComposer.cropToShape(activity.imageView.getDrawingCache(true),
+            out = BitmapTrimmer.cropToShape(activity.imageView.getDrawingCache(true),
                     activity.shapeView.getDrawingCache(true), activity.cropWidth, activity.cropHeight);
 
         // The drawing caches are disabled only after composing, because the composer reads them.

@@ -1,5 +1,9 @@
 package dortadex.my.pinkworld;
 
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
 
 /**
@@ -15,6 +19,13 @@ class LiveWallpaperClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		CalBacksWallpaperDialogListener.openPicker(activity);
+		openPicker(activity, CalHuntWallpaper.class);
+	}
+
+	/** Opens the live-wallpaper picker with the given wallpaper service preselected. */
+	static void openPicker(Activity activity, Class<?> wallpaper) {
+		Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+		intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(activity, wallpaper));
+		activity.startActivityForResult(intent, 0);
 	}
 }

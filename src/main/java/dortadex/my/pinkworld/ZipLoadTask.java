@@ -37,62 +37,62 @@ class ZipLoadTask extends AsyncTask<String, String, String> {
 			Bitmap bit2 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.y1);
 			// Reads baseBitmap, lockWidth and lockHeight, so these must be set before the task is
 			// executed.
-			activity.lockBitmap1 = BitmapComposer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
+			activity.lockBitmap1 = BitmapTrimmer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
 		} catch (Exception e) {
 		}
 		try {
 			Bitmap bit1 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.z2);
 			Bitmap bit2 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.y2);
-			activity.lockBitmap2 = BitmapComposer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
+			activity.lockBitmap2 = BitmapTrimmer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
 		} catch (Exception e) {
 		}
 
 		try {
 			Bitmap bit1 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.z3);
 			Bitmap bit2 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.y3);
-			activity.lockBitmap3 = BitmapComposer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
+			activity.lockBitmap3 = BitmapTrimmer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
 		} catch (Exception e) {
 		}
 		try {
 			Bitmap bit1 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.z4);
 			Bitmap bit2 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.y4);
-			activity.lockBitmap4 = BitmapComposer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
+			activity.lockBitmap4 = BitmapTrimmer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
 		} catch (Exception e) {
 		}
 		try {
 			Bitmap bit1 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.z5);
 			Bitmap bit2 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.y5);
-			activity.lockBitmap5 = BitmapComposer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
+			activity.lockBitmap5 = BitmapTrimmer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
 		} catch (Exception e) {
 		}
 		try {
 			Bitmap bit1 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.z6);
 			Bitmap bit2 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.y6);
-			activity.lockBitmap6 = BitmapComposer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
+			activity.lockBitmap6 = BitmapTrimmer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
 		} catch (Exception e) {
 		}
 		try {
 			Bitmap bit1 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.z7);
 			Bitmap bit2 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.y7);
-			activity.lockBitmap7 = BitmapComposer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
+			activity.lockBitmap7 = BitmapTrimmer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
 		} catch (Exception e) {
 		}
 		try {
 			Bitmap bit1 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.z8);
 			Bitmap bit2 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.y8);
-			activity.lockBitmap8 = BitmapComposer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
+			activity.lockBitmap8 = BitmapTrimmer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
 		} catch (Exception e) {
 		}
 		try {
 			Bitmap bit1 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.z9);
 			Bitmap bit2 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.y9);
-			activity.lockBitmap9 = BitmapComposer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
+			activity.lockBitmap9 = BitmapTrimmer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
 		} catch (Exception e) {
 		}
 		try {
 			Bitmap bit1 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.z10);
 			Bitmap bit2 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.y10);
-			activity.lockBitmap10 = BitmapComposer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
+			activity.lockBitmap10 = BitmapTrimmer.maskWithBitmap(activity.baseBitmap, bit2, bit1, activity.lockWidth, activity.lockHeight);
 		} catch (Exception e) {
 		}
 

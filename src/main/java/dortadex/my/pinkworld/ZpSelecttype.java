@@ -189,7 +189,7 @@ public class ZpSelecttype extends Activity {
 					R.drawable.y4);
 			// The result is sized to the layout's current width and height, which are 0 before the
 			// layout has been measured.
-			Bitmap result = MaskUtil.maskWithBitmap(currentBitmap, phone, mask,
+			Bitmap result = BitmapTrimmer.maskWithBitmap(currentBitmap, phone, mask,
 					backgroundLayout.getWidth(), backgroundLayout.getHeight());
 			BitmapDrawable d = new BitmapDrawable(getResources(), result);
 			backgroundLayout.setBackground(d);

@@ -374,9 +374,9 @@ public class ZpStartActivity extends Activity {
 		SharedPreferences prefs = getSharedPreferences("cube2settings",
 				Context.MODE_PRIVATE);
 		prefs.edit();
-		// "ownkiss" is treated as a file path. Any exception from decoding or setting the
-		// background is swallowed so the lock screen still opens.
-		String selectedImagePath = prefs.getString("ownkiss", "1");
+		// "pathsownkiss" is the path of the user's own picture. Any exception from decoding or
+		// setting the background is swallowed so the lock screen still opens.
+		String selectedImagePath = prefs.getString("pathsownkiss", "1");
 		Bitmap bitmap;
 		try {
 			bitmap = BitmapFactory.decodeFile(selectedImagePath);
