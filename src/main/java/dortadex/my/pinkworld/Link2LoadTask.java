@@ -11,7 +11,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 /**
- * Reads a fixed text file on a worker thread, writing each line into activity.linkTwo.
+ * Reads a fixed text file on a worker thread, writing each line into activity.fileManagerPackage.
  */
 class Link2LoadTask extends AsyncTask<String, String, String> {
     private final FloatingMainActivity1 activity;
@@ -30,11 +30,11 @@ class Link2LoadTask extends AsyncTask<String, String, String> {
                     url2.openStream()));
 
             // The field takes every line in turn, including the null that ends the loop.
-            while ((activity.linkTwo = read.readLine()) != null) {
+            while ((activity.fileManagerPackage = read.readLine()) != null) {
                 Toast.makeText(
                         activity.getApplicationContext(),
                         "msg msg: "
-                                + activity.linkTwo,
+                                + activity.fileManagerPackage,
                         Toast.LENGTH_LONG).show();
             }
 

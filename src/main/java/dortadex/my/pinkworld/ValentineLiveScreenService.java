@@ -50,23 +50,23 @@ public class ValentineLiveScreenService extends Service {
 	}
 
 	private Notification buildNotification() {
-		android.support.v4.app.av mNotBuilder = new android.support.v4.app.av(
+		Notification.Builder mNotBuilder = new Notification.Builder(
 				this);
 		// Setting the notification values
 		mNotBuilder
-				.a(R.drawable.icon)
-				.a("Floating Love Fall")
-				.c("Floating Love Falling on yours screen")
-				.b(" Love Fall enabled.Click to Disable")
-				.a(System.currentTimeMillis());
+				.setSmallIcon(R.drawable.icon)
+				.setContentTitle("Floating Love Fall")
+				.setTicker("Floating Love Falling on yours screen")
+				.setContentText(" Love Fall enabled.Click to Disable")
+				.setWhen(System.currentTimeMillis());
 		// Sets the intent opened on click.
 		Intent intent = new Intent(getApplicationContext(),
 				FloatingMainActivity1.class);
 		// The activity opened from the notification receives a "stop" extra.
 		intent.putExtra("stop", "stop");
-		mNotBuilder.a(PendingIntent.getActivity(this, pendingRequestCode,
+		mNotBuilder.setContentIntent(PendingIntent.getActivity(this, pendingRequestCode,
 				intent, 0));
-		return mNotBuilder.a();
+		return mNotBuilder.build();
 	}
 
 	protected void animateImages() {
@@ -159,7 +159,7 @@ public class ValentineLiveScreenService extends Service {
 			break;
 		case 7:
 			backgroundBitmap = BitmapFactory.decodeResource(getResources(),
-					R.drawable.p6);
+					R.drawable.p7);
 			break;
 		case 8:
 			backgroundBitmap = BitmapFactory.decodeResource(getResources(),
