@@ -53,9 +53,6 @@ class CropSaver implements Runnable
 		activity.shapeView.setDrawingCacheEnabled(false);
 		activity.maskView.setDrawingCacheEnabled(false);
 		
-		// CropResultHandler reacts to what 3.
-		Message msg = activity.resultHandler.obtainMessage(3, -1, -1, b);
-		msg.sendToTarget();
 		
 		try
 		{
@@ -76,5 +73,9 @@ class CropSaver implements Runnable
 		{
 			e.printStackTrace();
 		}
+		// Sent once the file is written, so the result dialog hands on the new path.
+		// CropResultHandler reacts to what 3.
+		Message msg = activity.resultHandler.obtainMessage(3, -1, -1, b);
+		msg.sendToTarget();
 	}
 }
