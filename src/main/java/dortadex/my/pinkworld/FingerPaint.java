@@ -184,7 +184,7 @@ public class FingerPaint extends Activity implements
 		SharedPreferences settingsl2;
 		settingsl2 = getSharedPreferences("pos", MODE_PRIVATE);
 		settingsl2.edit();
-		// Values "1" to "13" in the "pos" file select n1 to n13. Any other value leaves the n1 set
+		// Values "1" to "16" in the "pos" file select n1 to n16. Any other value leaves the n1 set
 		// above.
 		String setpfpos = settingsl2.getString("pos", "");
 		if (setpfpos.length() > 0) {
@@ -226,6 +226,12 @@ public class FingerPaint extends Activity implements
 
 			if (setpfpos.equals("13"))
 				rootLayout.setBackgroundResource(R.drawable.n13);
+			if (setpfpos.equals("14"))
+				rootLayout.setBackgroundResource(R.drawable.n14);
+			if (setpfpos.equals("15"))
+				rootLayout.setBackgroundResource(R.drawable.n15);
+			if (setpfpos.equals("16"))
+				rootLayout.setBackgroundResource(R.drawable.n16);
 
 		} else
 			rootLayout.setBackgroundResource(R.drawable.n1);

@@ -83,7 +83,7 @@ public class laxmiselect extends Activity {
 		Button button19 = (Button) findViewById(R.id.record_start_stop18);
 		Button button20 = (Button) findViewById(R.id.record_start_stop19);
 		Button button21 = (Button) findViewById(R.id.record_start_stop20);
-		Button button22 = (Button) findViewById(R.id.record_start_stop22);
+		Button button22 = (Button) findViewById(R.id.record_start_stop21);
 		Button button23 = (Button) findViewById(R.id.record_start_stop22);
 		Button button24 = (Button) findViewById(R.id.record_start_stop23);
 		
