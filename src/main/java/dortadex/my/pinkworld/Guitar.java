@@ -57,7 +57,7 @@ public class Guitar extends Activity {
 	SensorManager sensorManager;
 	private PowerManager powerManager;
 	private WindowManager windowManager;
-	private GuitarView guitarView;
+	GuitarView guitarView;
 	
 	String prefValueB="";
 	String prefValueC="";
@@ -141,7 +141,7 @@ public class Guitar extends Activity {
 		}
 	}
 
-	SurfaceHolder.Callback surfaceCallback=new PreviewSurfaceCallback(this);
+	SurfaceHolder.Callback surfaceCallback=new GuitarSurfaceCallback(this);
 	
 	
 	public Bitmap circleCrop(Bitmap bitmap) {

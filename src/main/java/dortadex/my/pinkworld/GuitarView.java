@@ -110,8 +110,8 @@ class GuitarView extends View implements SensorEventListener {
 		guitar.sensorManager.unregisterListener(this);
 	}
 
-	long lastTime;
-	float lastDeltaTime;
+	long frameStartTime;
+	float scaleFactor;
 	private float xDpi;
 	private float yDpi;
 	private float pixelsPerMetreX;

@@ -7,9 +7,9 @@ import android.media.SoundPool;
 import java.util.HashMap;
 
 /**
- * Wraps a SoundPool playing up to 4 streams at once; call initSounds first.
+ * Wraps a SoundPool playing up to 4 streams at once; call initialize first.
  */
-public class SoundPlayer6 {
+public class ChordPlayerFour {
     private Context context;
     private AudioManager audioManager;
 
@@ -18,7 +18,7 @@ public class SoundPlayer6 {
     private HashMap soundPoolMap;
 
     /** Create the SoundPool */
-    public void initSounds(Context theContext) {
+    public void initialize(Context theContext) {
         context=theContext;
         soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
         soundPoolMap = new HashMap();
@@ -26,14 +26,14 @@ public class SoundPlayer6 {
     }
 
     /** Add a new Sound to the SoundPool */
-    public void addSound(int Index,int SoundID)
+    public void loadSound(int Index,int SoundID)
     {
         // Maps the caller's index to the pool's sample ID; loading finishes asynchronously.
         soundPoolMap.put(Index, soundPool.load(context, SoundID, 1));
     }
 
     /** Play a given sound in the soundPool */
-    public void playSound(int index)
+    public void play(int index)
     {
         audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // An index never added unboxes null and throws.
