@@ -13,8 +13,16 @@ import dortadex.my.pinkworld.R;
 
 public class AmbilWarnaDialog
 {
+    /** Told the colour picked with OK, or that the dialog was cancelled. */
+    public interface OnAmbilWarnaListener
+    {
+        void onCancel(AmbilWarnaDialog dialog);
+
+        void onOk(AmbilWarnaDialog dialog, int color);
+    }
+
     final AlertDialog dialog;
-    final ColorPickedListener listener;
+    final OnAmbilWarnaListener listener;
     final View viewHue;
     final AmbilWarnaKotak viewSatBri;
     final ImageView viewCursor;
@@ -29,7 +37,7 @@ public class AmbilWarnaDialog
      */
     final float[] currentColorHsv = new float[3];
 
-    public AmbilWarnaDialog(Context context, int color, ColorPickedListener listener)
+    public AmbilWarnaDialog(Context context, int color, OnAmbilWarnaListener listener)
     {
         this.listener = listener;
 
