@@ -176,6 +176,7 @@ public class CIDMainActivity extends Activity {
         }
 
 
+        settingsText.setOnClickListener(new OpenHuntClickListener(this));
         imagePickButton.setOnClickListener(new ImagePickClickListener(this));
         statusButton.setOnClickListener(new ServiceToggleListener(this));
         exitButton.setOnClickListener(new ExitWithCodeListener(this));
