@@ -1,15 +1,16 @@
 package dortadex.my.pinkworld;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
 
 /**
  * Click handler for the type selection screen; only the view with id imageview1 has any effect.
  */
-class FalCameraClickListener implements View.OnClickListener {
-    final FalZpSelecttype activity;
+class SelectTypeClickListener implements View.OnClickListener {
+    final Activity activity;
 
-    FalCameraClickListener(FalZpSelecttype activity) {
+    SelectTypeClickListener(Activity activity) {
         this.activity = activity;
     }
 
