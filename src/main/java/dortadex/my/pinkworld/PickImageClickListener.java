@@ -28,16 +28,16 @@ class PickImageClickListener implements View.OnClickListener {
 
         // The preview callback is removed after release so surface events no longer reach the
         // released camera. The field is then nulled.
-        if (activity.camera != null && activity.cameraActive == true) {
+        if (activity.camera != null && activity.captureRequested == true) {
             Log.d("camera visibility", "camera visibility");
             activity.camera.release();
 
             activity.previewView.surfaceView.getHolder().removeCallback(activity.previewView);
 
             activity.camera = null;
-            activity.cameraActive = false;
+            activity.captureRequested = false;
         } else {
-            activity.cameraActive = true;
+            activity.captureRequested = true;
         }
 
         activity.cameraReady = false;

@@ -28,7 +28,7 @@ class ShareSnapshotClickListener implements View.OnClickListener {
         if (activity.counter % 5 == 0) {
         }
 
-        if (activity.cameraActive == false) {
+        if (activity.captureRequested == false) {
 
             activity.mainImageView.setVisibility(View.VISIBLE);
             activity.previewView.setVisibility(View.GONE);

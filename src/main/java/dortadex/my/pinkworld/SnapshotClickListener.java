@@ -29,7 +29,7 @@ class SnapshotClickListener implements View.OnClickListener {
         if (activity.counter % 5 == 0) {
         }
 
-        if (activity.cameraActive == false) {
+        if (activity.captureRequested == false) {
 
             //if the camera is inactive
             activity.mainImageView.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ class SwitchCameraListener implements View.OnClickListener {
     	{
     	}
     	activity.mainImageView.setVisibility(View.GONE);
-    	activity.previewView.note.setVisibility(View.VISIBLE);
+    	activity.previewView.surfaceView.setVisibility(View.VISIBLE);
       
     	
     	Camera.CameraInfo info =
@@ -48,30 +48,30 @@ class SwitchCameraListener implements View.OnClickListener {
     	 		        activity.camera.release();
     	 		        // Detached so the preview view stops getting surface callbacks for a
     	 		        // released camera.
-    	 		        activity.previewView.note.getHolder().removeCallback(activity.previewView);
+    	 		        activity.previewView.surfaceView.getHolder().removeCallback(activity.previewView);
     	 		        activity.camera = null;
-    	 		        activity.previewActive=false;
+    	 		        activity.captureRequested=false;
     	 		    }
     	    	    Log.d("no of cameras......",numberOfCameras+">>>back camera");
     	    	    
-    	    	    // If no camera faces back, camera stays null and previewActive stays false.
+    	    	    // If no camera faces back, camera stays null and captureRequested stays false.
     	    	    for (int i = 0; i < numberOfCameras; i++) {
     	    	      Camera.getCameraInfo(i, info);
     	    	      if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
     	    	    	  Log.d("front camera......","1>>>back camera");
     	    	    	  activity.camera = Camera.open(i);
      	     	    	 
-    	    	     	 activity.previewView.note.getHolder().addCallback(activity.previewView);
+    	    	     	 activity.previewView.surfaceView.getHolder().addCallback(activity.previewView);
     	    	     	activity.camera.startPreview();
     	    	     	activity.previewView.setCamera(activity.camera);
     	    	     
     	    	     	 try {
-    	    	     		activity.camera.setPreviewDisplay(activity.previewView.note.getHolder());
+    	    	     		activity.camera.setPreviewDisplay(activity.previewView.surfaceView.getHolder());
     	    	 			
     	    	     	 }catch (IOException e) {
     	    	 			e.printStackTrace();
     	    	 		}
-    	    	     	activity.previewActive=true;
+    	    	     	activity.captureRequested=true;
     	    			 activity.cameraReady=true;
     	    			 activity.frontPreviewDone=true;
     	    	      }
@@ -84,9 +84,9 @@ class SwitchCameraListener implements View.OnClickListener {
     			 if (activity.camera!= null) {
      	 		        activity.camera.stopPreview();
      	 		        activity.camera.release();
-     	 		        activity.previewView.note.getHolder().removeCallback(activity.previewView);
+     	 		        activity.previewView.surfaceView.getHolder().removeCallback(activity.previewView);
      	 		        activity.camera = null;
-     	 		        activity.previewActive=false;
+     	 		        activity.captureRequested=false;
      	 		    }
      	    	    Log.d("no of cameras......",numberOfCameras+">>>front camera");
      	    	    
@@ -98,17 +98,17 @@ class SwitchCameraListener implements View.OnClickListener {
      	    	    	  Log.d("front camera......","1>>>front camera");
      	    	    	  activity.camera = Camera.open(i);
     	     	    	 
-     	    	     	 activity.previewView.note.getHolder().addCallback(activity.previewView);
+     	    	     	 activity.previewView.surfaceView.getHolder().addCallback(activity.previewView);
      	    	     	activity.camera.startPreview();
      	    	     	activity.previewView.setCamera(activity.camera);
      	    	     
      	    	     	 try {
-     	    	     		activity.camera.setPreviewDisplay(activity.previewView.note.getHolder());
+     	    	     		activity.camera.setPreviewDisplay(activity.previewView.surfaceView.getHolder());
      	    	 			
      	    	     	 }catch (IOException e) {
      	    	 			e.printStackTrace();
      	    	 		}
-     	    	     	activity.previewActive=true;
+     	    	     	activity.captureRequested=true;
      	    			 activity.cameraReady=true;
      	    			 activity.frontPreviewDone=false;
      	    	      }
@@ -125,9 +125,9 @@ class SwitchCameraListener implements View.OnClickListener {
 			 if (activity.camera!= null) {
 	 		        activity.camera.stopPreview();
 	 		        activity.camera.release();
-	 		        activity.previewView.note.getHolder().removeCallback(activity.previewView);
+	 		        activity.previewView.surfaceView.getHolder().removeCallback(activity.previewView);
 	 		        activity.camera = null;
-	 		        activity.previewActive=false;
+	 		        activity.captureRequested=false;
 	 		    }
 	    	    Log.d("no of cameras......",numberOfCameras+">>>back camera");
 	    	    
@@ -139,17 +139,17 @@ class SwitchCameraListener implements View.OnClickListener {
 	    	    	  Log.d("front camera......","1>>>back camera");
 	    	    	  activity.camera = Camera.open(i);
  	     	    	 
-	    	     	 activity.previewView.note.getHolder().addCallback(activity.previewView);
+	    	     	 activity.previewView.surfaceView.getHolder().addCallback(activity.previewView);
 	    	     	activity.camera.startPreview();
 	    	     	activity.previewView.setCamera(activity.camera);
 	    	     
 	    	     	 try {
-	    	     		activity.camera.setPreviewDisplay(activity.previewView.note.getHolder());
+	    	     		activity.camera.setPreviewDisplay(activity.previewView.surfaceView.getHolder());
 	    	 			
 	    	     	 }catch (IOException e) {
 	    	 			e.printStackTrace();
 	    	 		}
-	    	     	activity.previewActive=true;
+	    	     	activity.captureRequested=true;
 	    			 activity.cameraReady=true;
 	    			 activity.frontPreviewDone=true;
 	    	      }
