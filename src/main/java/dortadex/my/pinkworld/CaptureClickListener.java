@@ -5,14 +5,14 @@ import android.view.View;
 
 class CaptureClickListener implements View.OnClickListener {
 
-    final AppsStyleSettings settings;
+    final Settings settings;
 
-    CaptureClickListener(AppsStyleSettings settings) {
+    CaptureClickListener(Settings settings) {
         this.settings = settings;
     }
 
     /**
-     * Opens the system camera. Request code 0 identifies the result in AppsStyleSettings.
+     * Opens the system camera. Request code 0 identifies the result in Settings.
      */
     public void onClick(View arg0) {
 

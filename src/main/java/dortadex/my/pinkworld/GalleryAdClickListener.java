@@ -18,7 +18,7 @@ class GalleryAdClickListener implements View.OnClickListener {
         // The ad load is only started, and the gallery screen opens without waiting for it.
         activity.interstitialAd.loadAd(new AdRequest.Builder().build());
         Intent intent = new Intent(
-                activity, AppsGallerySettings.class
+                activity, Settings.class
         );
         activity.startActivity(intent);
     }

@@ -100,7 +100,7 @@ public class KeyMainActivity extends Activity {
 
 		interstitialAd.loadAd(new AdRequest.Builder().build());
 
-		Intent in = new Intent(KeyMainActivity.this,AppsColorSettings.class);
+		Intent in = new Intent(KeyMainActivity.this,Settings.class);
 		startActivity(in);
 	}
 
@@ -195,13 +195,13 @@ public class KeyMainActivity extends Activity {
 		gestureImageButton = (Button) findViewById(R.id.btn_gestureimage);
 		moreButton=(Button)findViewById(R.id.more);
 
-		gestureImageButton.setOnClickListener(new GestureImageClickListener(this));
+		gestureImageButton.setOnClickListener(new GalleryAdClickListener(this));
 
 
 		imageMapButton = (Button) findViewById(R.id.btn_imagemapgestureview);
-		moreButton.setOnClickListener(new MoreClickListener(this));
+		moreButton.setOnClickListener(new PreviewAdClickListener(this));
 
-		imageMapButton.setOnClickListener(new ImageMapClickListener(this));
+		imageMapButton.setOnClickListener(new GalleryLinkClickListener(this));
 
 
 	}
@@ -225,7 +225,7 @@ public class KeyMainActivity extends Activity {
 
 		interstitialAd.loadAd(new AdRequest.Builder().build());
 
-		Intent in = new Intent(KeyMainActivity.this,AppsStyleSettings.class);
+		Intent in = new Intent(KeyMainActivity.this,Settings.class);
 		startActivity(in);
 	}
 

@@ -55,9 +55,8 @@ public class LatinKeyboardView extends KeyboardView implements SharedPreferences
 		// constructor does neither.
 		Names.registerOnSharedPreferenceChangeListener(this);
 		SharedPreferences.Editor editor2 = Names.edit();
-		// When "new" is unset the default 3 gives g3. Values outside 1 to 10 keep the layout's
-		// background. Here 11 is not handled, so a custom image is applied only by a later
-		// preference change.
+		// When "new" is unset the default 3 gives g3. Values outside 1 to 11 keep the layout's
+		// background.
 		int hig=Names.getInt("new", 3);
 		if(hig==8)
 		{
@@ -110,6 +109,11 @@ public class LatinKeyboardView extends KeyboardView implements SharedPreferences
 		{
 
 			setBackgroundResource(R.drawable.g10);
+		}
+		// 11 is the picture at "path", applied as a preference change applies it.
+		if(hig==11)
+		{
+			onSharedPreferenceChanged(Names, "path");
 		}
 
 		textPaint.setTypeface(Typeface.DEFAULT_BOLD);

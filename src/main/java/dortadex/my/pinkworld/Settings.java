@@ -1,5 +1,8 @@
 package dortadex.my.pinkworld;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -505,10 +508,10 @@ public class Settings extends Activity {
   		                if(resultCode == RESULT_OK){  
   		                    Bitmap galleryPic = (Bitmap) data.getExtras().getParcelable("data");
   		                        Log.d("hi","hi");
-  		                        // This bitmap only replaces the in-memory static drawable. Unlike
-  		                        // request 1, nothing is written to preferences, so it does not
-  		                        // outlive the process.
   		                        backgroundDrawable = new BitmapDrawable(galleryPic);
+  		                        // Kept as a file, under the same keys as a gallery pick, so the
+  		                        // keyboard shows it.
+  		                        saveCameraBackground(galleryPic);
   		                }
   		                break;
   		        case 1:
@@ -554,6 +557,17 @@ public class Settings extends Activity {
   		    }
   		}
   	}  // onActivityResult
+
+	private void saveCameraBackground(Bitmap photo) {
+		File file = new File(getFilesDir(), "keyboard_camera.png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+			getSharedPreferences("Score", MODE_PRIVATE).edit().putInt("new", 11)
+					.putString("path", file.getAbsolutePath()).commit();
+		} catch (Exception e) {
+			Log.d("Exception", "camera background not saved");
+		}
+	}
     
 
 
@@ -717,10 +731,10 @@ public class Settings extends Activity {
      	 backgroundDrawable = new BitmapDrawable(myLogo);
      	 
      	 
-     	settingsButton.setOnClickListener(new SettingsButtonListener(this));
+     	settingsButton.setOnClickListener(new ToggleLayoutVisibilityListener(this));
  		
          
-         cameraButton.setOnClickListener(new CameraButtonListener(this));
+         cameraButton.setOnClickListener(new CaptureClickListener(this));
          
          
      	galleryButton.setOnClickListener(new GalleryButtonListener(this));

@@ -7,9 +7,9 @@ import android.view.View;
  * Flips the settings layout between visible and invisible.
  */
 class ToggleLayoutVisibilityListener implements View.OnClickListener {
-    final AppsStyleSettings settings;
+    final Settings settings;
 
-    ToggleLayoutVisibilityListener(AppsStyleSettings appsStyleSettings) {
+    ToggleLayoutVisibilityListener(Settings appsStyleSettings) {
         this.settings = appsStyleSettings;
     }
 
@@ -17,15 +17,15 @@ class ToggleLayoutVisibilityListener implements View.OnClickListener {
     public void onClick(View view)
     {
         // These statics are set on every click, whichever way the layout turns.
-        AppsStyleSettings.toggled=true;
-        AppsStyleSettings.toggleState=1;
-        Log.d("i is", "" + AppsStyleSettings.toggleState);
+        Settings.imagePicked=true;
+        Settings.pendingRequest=1;
+        Log.d("i is", "" + Settings.pendingRequest);
         // Only INVISIBLE becomes VISIBLE; a GONE layout is treated as shown and set to INVISIBLE.
-        if (this.settings.layout.getVisibility() == View.INVISIBLE) {
-            this.settings.layout.setVisibility(View.VISIBLE);
+        if (this.settings.frameOne.getVisibility() == View.INVISIBLE) {
+            this.settings.frameOne.setVisibility(View.VISIBLE);
         }
         else {
-            this.settings.layout.setVisibility(View.INVISIBLE);
+            this.settings.frameOne.setVisibility(View.INVISIBLE);
         }
     }
 
