@@ -143,7 +143,10 @@ public class LoveClockTest {
             before = new Date();
             host.run(3);
             after = new Date();
-        } while (before.getMinutes() != after.getMinutes());
+        } while (before.getMinutes() != after.getMinutes()
+                // The thin second hand must lie clear of the minute hand where the test looks.
+                || Math.abs(after.getSeconds() - after.getMinutes()) < 3
+                || Math.abs(after.getSeconds() - after.getMinutes()) > 57);
 
         Bitmap hand = BitmapFactory.decodeResource(app.getResources(), R.drawable.m1);
         int minuteColour = hand.getPixel(48, 20);
