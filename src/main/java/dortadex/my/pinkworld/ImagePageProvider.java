@@ -135,7 +135,7 @@ class ImagePageProvider implements PageProvider {
 			break;
 		case 4:
 			page.setTexture(
-					createPageBitmap(pageWidth, pageHeight, 0),
+					createPageBitmap(pageWidth, pageHeight, pageID),
 					3);
 			page.setColor(Color.rgb(180, 180, 180),
 					2);

@@ -10,5 +10,5 @@ public interface PageProvider
     /**
      * Called when page contents are requested to be loaded to provided page object.
      */
-    public void fillPage(Page page, int pageNumber, int pageWidth, int pageHeight);
+    public void fillPage(Page page, int pageWidth, int pageHeight, int pageNumber);
 }

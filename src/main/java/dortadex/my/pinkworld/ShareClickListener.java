@@ -25,9 +25,8 @@ class ShareClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// currentPage is stored 1-based (fillPage sets pageID + 1), so num is the 0-based index of
-		// images na1 to na11.
-		int num=CurlActivity.currentPage-1;
+		// The page on screen: its 0-based index is that of images na1 to na11.
+		int num=activity.curlView.getCurrentIndex();
 		try
 		{
 			// copy the current page's image to external storage so it can be shared

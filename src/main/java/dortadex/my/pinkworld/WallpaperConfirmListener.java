@@ -25,10 +25,10 @@ class WallpaperConfirmListener implements
 			SharedPreferences settings = parent.activity.getSharedPreferences(
 					"cube2settings", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
-			// Saves "bg3" followed by the 1-based page number under "ownkiss". For example, page 4
-			// gives "bg34".
+			// Saves "bg3" followed by the 1-based number of the page on screen under "ownkiss". For
+			// example, page 4 gives "bg34".
 			editor.putString("ownkiss", "bg3" +
-					CurlActivity.currentPage);
+					(parent.activity.curlView.getCurrentIndex() + 1));
 			editor.commit();
 		} catch (Exception sdf) {
 		}
