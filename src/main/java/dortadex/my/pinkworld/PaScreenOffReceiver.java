@@ -11,6 +11,9 @@ class PaScreenOffReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
+		if (!Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
+			return;
+		}
 		context.startActivity(new Intent(context, PaLoginActivity123.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 	}
 }
