@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import com.garbevio.vlcamera.b.c;
+import com.garbevio.vlcamera.sticker.BitmapSticker;
 
 /**
  * Renders the dialog's text into a bitmap, adds it as a sticker at scale 1.0 and then closes the
@@ -37,8 +37,8 @@ class ApplyStickerClickListener implements View.OnClickListener {
         // Adding a sticker makes saving possible again.
         activity.saveButton.setEnabled(true);
 
-        c s = new c(b);
-        activity.getStickerView().a(s, 1.0F);
+        BitmapSticker s = new BitmapSticker(b);
+        activity.getStickerView().addSticker(s, 1.0F);
         activity.getStickerView().invalidate();
         // currentTypeface goes back to mvboli.ttf after every sticker.
         SimpleActivity.currentTypeface = Typeface.createFromAsset(activity.getAssets(), "mvboli.ttf");

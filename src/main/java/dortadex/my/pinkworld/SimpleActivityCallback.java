@@ -3,7 +3,7 @@ package dortadex.my.pinkworld;
 /**
  * Holds the activity it was given and declares no members of its own.
  */
-class SimpleActivityCallback implements com.garbevio.vlcamera.a.a.b {
+class SimpleActivityCallback implements com.garbevio.vlcamera.helper.ActivityCallback {
 
     final SimpleActivity activity;
 
