@@ -1,24 +1,13 @@
 package dortadex.my.pinkworld;
 
 import android.app.AlertDialog;
-import android.view.View;
 
 /**
- * An exit button of the keyboard settings' exit dialog: closes the screen and the dialog.
+ * The other exit button of the keyboard settings' exit dialog; it is Exit4Listener.
  */
-class ExitClickListener3 implements View.OnClickListener {
-
-	final Settings activity;
-	final AlertDialog dialog;
+class ExitClickListener3 extends Exit4Listener {
 
 	ExitClickListener3(Settings activity, AlertDialog dialog) {
-		this.activity = activity;
-		this.dialog = dialog;
-	}
-
-	@Override
-	public void onClick(View v) {
-		activity.finish();
-		dialog.dismiss();
+		super(activity, dialog);
 	}
 }
