@@ -21,9 +21,9 @@ class ApplyPdfScannerThemeListener3 implements	View.OnClickListener	{
 			// A key of seven or more characters is used, and shorter ones fall back to a fixed
 			// package. A null key throws and is swallowed.
 			if ( activity.packageKeyJ.length() > 6)	{
-				// A key equal to this app's own package is replaced by fallbackPackage.
+				// A key equal to this app's own package is replaced by packageKeyL.
 				if	(	activity.packageKeyJ.equals(activity.getPackageName())	)	{
-					activity.openAppInStore(	activity.fallbackPackage	);
+					activity.openAppInStore(	activity.packageKeyL	);
 				}	else	{
 					activity.openAppInStore(	activity.packageKeyJ	);
 				}

@@ -29,7 +29,7 @@ class ApplyTextListener implements View.OnClickListener {
         this.executor.textPreview.buildDrawingCache(true);
         // The cache stays on only long enough to copy the preview.
         this.executor.textPreview.setDrawingCacheEnabled(true);
-        Bitmap textBitmap = TBDGestureImageActivity.saveBitmap(this.executor, this.executor.textPreview.getDrawingCache(true), 0);
+        Bitmap textBitmap = this.executor.blurBitmap(this.executor.textPreview.getDrawingCache(true), 0);
         this.executor.textPreview.setDrawingCacheEnabled(false);
         this.executor.editImageView.setEnabled(true);
         BitmapSticker sticker = new BitmapSticker(textBitmap);

@@ -22,7 +22,7 @@ class ApplyTransparentThemeListener3 implements	View.OnClickListener	{
 			// fixed package. A null key throws, and that is swallowed below.
 			if ( activity.packageKeyH.length() > 6)	{
 				if	(	activity.packageKeyH.equals(activity.getPackageName())	)	{
-					activity.openAppInStore(	activity.fallbackPackage	);
+					activity.openAppInStore(	activity.packageKeyL	);
 				}	else	{
 					activity.openAppInStore(	activity.packageKeyH	);
 				}

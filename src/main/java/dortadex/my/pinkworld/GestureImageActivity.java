@@ -26,7 +26,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.GestureImageView;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -48,10 +47,10 @@ import java.io.File;
 
 /**
  * Screen that puts the chosen photo into a frame. A blurred, screen-sized copy of the photo is
- * passed to BitmapMerger.merge together with the frame overlay drawn in effectImage. Filters,
+ * passed to BitmapColorKeyer.applyColorKey together with the frame overlay drawn in effectImage. Filters,
  * backgrounds, stickers and text are layered on top.
  */
-public class GestureImageActivity extends DraggableBaseActivity implements View.OnClickListener, ColorPickerListener {
+public class GestureImageActivity extends DraggableBaseActivity implements View.OnClickListener, ColorPickListener {
     AdView adView;
     HorizontalScrollView backgroundScroll;
     Uri imageUri;
@@ -127,7 +126,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
 
     // Each pass replaces a pixel by the average of its eight neighbours at the given distance,
     // halving the distance until it drops below one.
-    private Bitmap applyBlur(Bitmap bitmap, int radius) {
+    Bitmap applyBlur(Bitmap bitmap, int radius) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         // One int per pixel, so a 1080x1920 drawing cache needs 2,073,600 entries (about 8 MB) on
@@ -236,7 +235,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
                 // The blur runs on the screen-sized drawing cache, not on the decoded photo, so
                 // its cost depends on the screen size. The merge is given the overlay view's width
                 // and height.
-                Bitmap mergedBitmap = BitmapMerger.merge(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
+                Bitmap mergedBitmap = BitmapColorKeyer.applyColorKey(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
                 // Once merged, both helper views are hidden so only resultImage shows the
                 // composite.
                 this.effectImage.setDrawingCacheEnabled(false);
@@ -351,7 +350,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.appName = getString(R.string.app_name);
         this.packageName = getPackageName();
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.trans480);
-        this.effectsProcessor.loadImage(null, this, bitmapDecodeResource);
+        this.effectsProcessor.showImage(null, this, bitmapDecodeResource);
         this.mainScroll = (HorizontalScrollView) findViewById(R.id.scroll);
         this.frameScroll = (HorizontalScrollView) findViewById(R.id.horizontalScrollView);
         this.backgroundScroll = (HorizontalScrollView) findViewById(R.id.bgsScrollView);
@@ -413,13 +412,13 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
             this.imageUri = intent.getData();
             loadImageFromUri();
         }
-        if (requestCode == cameraRequestCode && resultCode == -1) {
+        if (requestCode == cameraRequestCode && resultCode == -1 && intent != null) {
             this.imageUri = intent.getData();
             loadImageFromUri();
         }
-        // Request code 0 is also the code set() uses to open the live-wallpaper picker, so an OK
-        // result from there comes through this branch too.
-        if (resultCode == -1 && requestCode == 0) {
+        // Request code 0 is also the code set() uses to open the live-wallpaper picker; its OK
+        // result carries no picture, so only a result with data is read.
+        if (resultCode == -1 && requestCode == 0 && intent != null && intent.getData() != null) {
             Uri data = intent.getData();
             String[] projection = {"_data"};
             Cursor cursor = getContentResolver().query(data, projection, null, null, null);
@@ -545,7 +544,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
             this.sourceImage.setDrawingCacheEnabled(true);
             this.effectImage.buildDrawingCache(true);
             this.effectImage.setDrawingCacheEnabled(true);
-            Bitmap mergedBitmap = BitmapMerger.merge(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
+            Bitmap mergedBitmap = BitmapColorKeyer.applyColorKey(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
             this.effectImage.setDrawingCacheEnabled(false);
             this.effectImage.setVisibility(4);
             this.resultImage = (ImageView) findViewById(R.id.imageView333);
@@ -577,7 +576,6 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
             Uri uriFromFile = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/" + this.appName + "/", this.fileName));
             Log.d("imageopen", "" + this.fileName);
             intent.putExtra("android.intent.extra.STREAM", uriFromFile);
-            startActivity(Intent.createChooser(intent, "Send Email"));
             startActivity(Intent.createChooser(intent, "Send Email"));
         } catch (Exception e) {
         }
@@ -668,7 +666,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.sourceImage.setDrawingCacheEnabled(true);
         this.effectImage.buildDrawingCache(true);
         this.effectImage.setDrawingCacheEnabled(true);
-        Bitmap mergedBitmap = BitmapMerger.merge(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
+        Bitmap mergedBitmap = BitmapColorKeyer.applyColorKey(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
         this.effectImage.setDrawingCacheEnabled(false);
         this.effectImage.setVisibility(4);
         this.resultImage = (ImageView) findViewById(R.id.imageView333);
@@ -693,7 +691,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.sourceImage.setDrawingCacheEnabled(true);
         this.effectImage.buildDrawingCache(true);
         this.effectImage.setDrawingCacheEnabled(true);
-        Bitmap mergedBitmap = BitmapMerger.merge(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
+        Bitmap mergedBitmap = BitmapColorKeyer.applyColorKey(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
         this.effectImage.setDrawingCacheEnabled(false);
         this.effectImage.setVisibility(4);
         this.resultImage = (ImageView) findViewById(R.id.imageView333);
@@ -718,7 +716,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.sourceImage.setDrawingCacheEnabled(true);
         this.effectImage.buildDrawingCache(true);
         this.effectImage.setDrawingCacheEnabled(true);
-        Bitmap mergedBitmap = BitmapMerger.merge(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
+        Bitmap mergedBitmap = BitmapColorKeyer.applyColorKey(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
         this.effectImage.setDrawingCacheEnabled(false);
         this.effectImage.setVisibility(4);
         this.resultImage = (ImageView) findViewById(R.id.imageView333);
@@ -743,7 +741,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.sourceImage.setDrawingCacheEnabled(true);
         this.effectImage.buildDrawingCache(true);
         this.effectImage.setDrawingCacheEnabled(true);
-        Bitmap mergedBitmap = BitmapMerger.merge(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
+        Bitmap mergedBitmap = BitmapColorKeyer.applyColorKey(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
         this.effectImage.setDrawingCacheEnabled(false);
         this.effectImage.setVisibility(4);
         this.resultImage = (ImageView) findViewById(R.id.imageView333);

@@ -103,16 +103,16 @@ public class PipMainActivity extends Activity{
      * single-space string as its only argument.
      */
     private void loadTaskOne(){
-    	new FetchLinkFourTask(PipMainActivity.this).execute(" ");
+    	new FetchLinkFourTask(PipMainActivity.this).execute(new String[]{" "});
     }
     private void loadTaskTwo(){
-    	new FetchLinkThreeTask(PipMainActivity.this).execute(" ");
+    	new FetchLinkThreeTask(PipMainActivity.this).execute(new String[]{" "});
     }
     private void loadTaskThree(){
-    	new FetchLinkTwoTask(PipMainActivity.this).execute(" ");
+    	new FetchLinkTwoTask(PipMainActivity.this).execute(new String[]{" "});
     }
     private void loadTaskFour(){
-    	new FetchLinkOneTask(PipMainActivity.this).execute(" ");
+    	new FetchLinkOneTask(PipMainActivity.this).execute(new String[]{" "});
     }
     void openAppInStore(String appPackageName){
         try {

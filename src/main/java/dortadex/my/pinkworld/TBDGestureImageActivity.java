@@ -175,7 +175,7 @@ public class TBDGestureImageActivity extends DraggableBaseActivity implements Vi
 	 * Returns a copy of the bitmap in which every inner pixel is replaced by the
 	 * average of its eight neighbours, repeated with the offset halved each pass.
 	 */
-	private Bitmap blurBitmap(Bitmap bmap, int radius) {
+	Bitmap blurBitmap(Bitmap bmap, int radius) {
 		int w = bmap.getWidth();
 		int h = bmap.getHeight();
 
@@ -618,7 +618,7 @@ public class TBDGestureImageActivity extends DraggableBaseActivity implements Vi
 	public void buttonClicked(View v)
 	{
 		Toast.makeText(this, "Processing...", Toast.LENGTH_SHORT).show();
-		ImageFilters filters = new ImageFilters();
+		EffectFilters filters = new EffectFilters();
 		// showResult reads blurLevel, so it is reset before every call and only the blur branch
 		// raises it first.
 		blurLevel = 0;
@@ -934,8 +934,6 @@ public class TBDGestureImageActivity extends DraggableBaseActivity implements Vi
 				.getExternalStorageDirectory() + "/"+appName+"/", fileName));
 		Log.d("imageopen",""+fileName);
 		share.putExtra(Intent.EXTRA_STREAM, imageUris);
-
-		startActivity(Intent.createChooser(share, "Send Email"));
 
 		startActivity(Intent.createChooser(share, "Send Email"));
 		}

@@ -45,7 +45,7 @@ import com.garbevio.vlcamera.sticker.BitmapSticker;
 
 import java.io.File;
 
-public class TCRGestureImageActivity extends DraggableBaseActivity implements View.OnClickListener, ColorPickerListener {
+public class TCRGestureImageActivity extends DraggableBaseActivity implements View.OnClickListener, ColorPickListener {
 	Uri imageUri;
 	private ImageView gestureImageView;
 	Button facebookButton;
@@ -165,7 +165,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 					frameImageView.setDrawingCacheEnabled(true);
 					// The merge uses the frame view's width and height, so the blurred photo is
 					// sized to the frame rather than to the screen.
-					Bitmap viewBitmap = BitmapMerger.merge(
+					Bitmap viewBitmap = BitmapColorKeyer.applyColorKey(
 							applyBoxBlur(scaledImageView.getDrawingCache(true),
 									blurSize),
 							frameImageView.getDrawingCache(true),
@@ -193,7 +193,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 				.show();
 	}
 
-	private Bitmap applyBoxBlur(Bitmap map, int s) {
+	Bitmap applyBoxBlur(Bitmap map, int s) {
 		int w = map.getWidth();
 		int h = map.getHeight();
 		// This holds one int per pixel. A 1080 x 1920 bitmap needs 2,073,600 ints, about 8.3 MB,
@@ -633,7 +633,6 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 			Log.d("imageopen", "" + fileName);
 			final Uri uriToImage = Uri.fromFile(mPath);
 			Email.putExtra(Intent.EXTRA_STREAM, uriToImage);
-			startActivity(Intent.createChooser(Email, "Send Email"));
 			startActivity(Intent.createChooser(Email, "Send Email"));
 		} catch (Exception e) {
 

@@ -78,9 +78,9 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 	String packageName = "samplestudio";
 
 	private int selectedSize = 1;
-	public static String currentText;
+	public static String fontPath;
 
-	public static Typeface typeface;
+	public static Typeface fontTypeface;
 
 	Matrix matrix = new Matrix();
 	Matrix savedMatrix = new Matrix();
@@ -97,7 +97,7 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 
 	final Context context = this;
 
-	public static int foregroundIndex = 0;
+	public static int selectedIndex = 0;
 
 	public FrameLayout gestureFrame;
 
@@ -166,7 +166,7 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 	int operationCount = 0;
 
 	// Averages the eight neighbours at the given distance, halving the distance each pass
-	private Bitmap blurBitmap(Bitmap sentBitmap, int radius) {
+	Bitmap blurBitmap(Bitmap sentBitmap, int radius) {
 
 		Bitmap bitmap = sentBitmap;
 
@@ -836,37 +836,37 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 
 		Button colorButton = (Button) dialog.findViewById(R.id.button1);
 		colorButton.setText("Select a Font Color");
-		colorButton.setOnClickListener(new FontColorClickListener(this));
+		colorButton.setOnClickListener(new TmkpColorPickerClickListener(this));
 
 		ImageView okButton = (ImageView) dialog.findViewById(R.id.ok);
 		ImageView cancelButton = (ImageView) dialog.findViewById(R.id.cancel);
 
 		// One listener per font preview
-		((ImageView) dialog.findViewById(R.id.mvboli)).setOnClickListener(new MvBoliFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.Bloodthirsty)).setOnClickListener(new BloodthirstyFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.DAEMONES)).setOnClickListener(new DaemonesFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.SnowTraces)).setOnClickListener(new SnowTracesFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.Snowhouse_demo)).setOnClickListener(new SnowhouseFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.BallsoOnTheRampage)).setOnClickListener(new BallsOnTheRampageFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.CantateBeveled)).setOnClickListener(new CantateBeveledFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.CrimesTimesSix)).setOnClickListener(new CrimesTimesSixFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.DotSpot)).setOnClickListener(new DotSpotFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.HalfFaded)).setOnClickListener(new HalfFadedFontClickListener(this));
+		((ImageView) dialog.findViewById(R.id.mvboli)).setOnClickListener(new TmkpMvBoliFontClickListener(this));
+		((ImageView) dialog.findViewById(R.id.Bloodthirsty)).setOnClickListener(new TMKPTrebFontListener(this));
+		((ImageView) dialog.findViewById(R.id.DAEMONES)).setOnClickListener(new TmkpBlazedFontBClickListener(this));
+		((ImageView) dialog.findViewById(R.id.SnowTraces)).setOnClickListener(new TmkpBlazedFontCClickListener(this));
+		((ImageView) dialog.findViewById(R.id.Snowhouse_demo)).setOnClickListener(new TmkpSnowhouseFontClickListener(this));
+		((ImageView) dialog.findViewById(R.id.BallsoOnTheRampage)).setOnClickListener(new TMKPBallsoFontListener(this));
+		((ImageView) dialog.findViewById(R.id.CantateBeveled)).setOnClickListener(new TmkpTrebFontClickListener(this));
+		((ImageView) dialog.findViewById(R.id.CrimesTimesSix)).setOnClickListener(new TmkpTrebFontSecondClickListener(this));
+		((ImageView) dialog.findViewById(R.id.DotSpot)).setOnClickListener(new TmkpDotSpotFontClickListener(this));
+		((ImageView) dialog.findViewById(R.id.HalfFaded)).setOnClickListener(new TmkpTrebFontThirdClickListener(this));
 		((ImageView) dialog.findViewById(R.id.LittleLordFontleroyNF))
-				.setOnClickListener(new LittleLordFontleroyFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.WedgieRegular)).setOnClickListener(new WedgieRegularFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.AramisItalic)).setOnClickListener(new AramisItalicFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.ArchiesHand)).setOnClickListener(new ArchiesHandFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.BeerGlass)).setOnClickListener(new BeerGlassFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.Blazed)).setOnClickListener(new BlazedFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.BreakTime)).setOnClickListener(new BreakTimeFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.CFPinceau)).setOnClickListener(new CfPinceauFontClickListener(this));
+				.setOnClickListener(new TmkpLittleLordFontClickListener(this));
+		((ImageView) dialog.findViewById(R.id.WedgieRegular)).setOnClickListener(new TmkpWedgieFontClickListener(this));
+		((ImageView) dialog.findViewById(R.id.AramisItalic)).setOnClickListener(new TmkpAramisFontClickListener(this));
+		((ImageView) dialog.findViewById(R.id.ArchiesHand)).setOnClickListener(new TmkpArchiesHandFontClickListener(this));
+		((ImageView) dialog.findViewById(R.id.BeerGlass)).setOnClickListener(new TmkpTrebFontAltClickListener(this));
+		((ImageView) dialog.findViewById(R.id.Blazed)).setOnClickListener(new TmkpBlazedFontClickListener(this));
+		((ImageView) dialog.findViewById(R.id.BreakTime)).setOnClickListener(new TmkpBlazedFontAltClickListener(this));
+		((ImageView) dialog.findViewById(R.id.CFPinceau)).setOnClickListener(new TmkpPinceauFontClickListener(this));
 		((ImageView) dialog.findViewById(R.id.Comic_White_Rabbit_))
-				.setOnClickListener(new ComicWhiteRabbitFontClickListener(this));
-		((ImageView) dialog.findViewById(R.id.FrostyHoliday)).setOnClickListener(new FrostyHolidayFontClickListener(this));
+				.setOnClickListener(new TmkpTrebFontDefaultClickListener(this));
+		((ImageView) dialog.findViewById(R.id.FrostyHoliday)).setOnClickListener(new TmkpFrostyFontClickListener(this));
 
-		okButton.setOnClickListener(new TextOkClickListener(this, text, dialog));
-		cancelButton.setOnClickListener(new TextCancelClickListener(this, dialog));
+		okButton.setOnClickListener(new TmkpTextEntryOkClickListener(this, text, dialog));
+		cancelButton.setOnClickListener(new DialogDismissClickListener(this, dialog));
 		// The watcher gets the EditText so it can mirror typed text into the preview.
 		text.addTextChangedListener(new TextPreviewWatcher(this, text));
 		dialog.show();
@@ -1135,8 +1135,6 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 			Log.d("imageopen", "" + fileName);
 
 			emailIntent.putExtra(Intent.EXTRA_STREAM, myUri);
-
-			startActivity(Intent.createChooser(emailIntent, "Send Email"));
 
 			startActivity(Intent.createChooser(emailIntent, "Send Email"));
 

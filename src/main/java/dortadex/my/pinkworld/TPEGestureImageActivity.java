@@ -50,6 +50,7 @@ import com.garbevio.vlcamera.helper.EditActivityHelper;
 import com.garbevio.vlcamera.sticker.BitmapSticker;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * Photo editing screen: it loads a base image from the camera, the gallery or stored preferences,
@@ -58,7 +59,7 @@ import java.io.File;
  */
 public class TPEGestureImageActivity extends
 		DraggableBaseActivity implements
-		OnClickListener, ColorPickerListener {
+		OnClickListener, ColorPickListener {
 
 	private static final String[] publishPermissions = { "publish_stream" };
 
@@ -284,7 +285,7 @@ public class TPEGestureImageActivity extends
 					// blurRadius is the value left by buttonClicked. It is 5 only after the blur
 					// button, so in that case the already blurred bitmap is blurred once more
 					// here. It is 0 otherwise, and then the source passes through unblurred.
-					Bitmap ss = BitmapMerger.applyColorKey(
+					Bitmap ss = BitmapColorKeyer.applyColorKey(
 							blurBitmap(sourceView.getDrawingCache(true),
 									blurRadius),
 
@@ -385,6 +386,25 @@ public class TPEGestureImageActivity extends
 
 			@Override
 			public void onClick(View v) {
+				// As the other editors save: the gesture container as a JPEG in the app's folder.
+				editImageView.setEnabled(false);
+				gestureContainer.setDrawingCacheEnabled(true);
+				Bitmap b = gestureContainer.getDrawingCache();
+				try {
+					File dir = new File(Environment.getExternalStorageDirectory() + "/" + appName + "/");
+					dir.mkdirs();
+					fileName = Long.toString(System.currentTimeMillis()) + ".jpg";
+					File file = new File(dir, fileName);
+					FileOutputStream out = new FileOutputStream(file);
+					b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+					out.flush();
+					out.close();
+					MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
+					Toast.makeText(getApplicationContext(), "File is Saved in  " + file, 1000).show();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				gestureContainer.setDrawingCacheEnabled(false);
 			}
 		});
 
@@ -392,6 +412,10 @@ public class TPEGestureImageActivity extends
 
 			@Override
 			public void onClick(View v) {
+				stickerScroll.setVisibility(View.INVISIBLE);
+				scrollMain.setVisibility(View.INVISIBLE);
+				textLayoutGroup.setVisibility(View.INVISIBLE);
+				showTextDialog();
 			}
 		});
 
@@ -804,10 +828,9 @@ public class TPEGestureImageActivity extends
 
 			@Override
 			public void onClick(View v) {
-				// The picked colour comes back through colorListener, which was built with this
-				// activity.
-				new ColorPickerDialog(appContext, colorListener, 255)
-						.toggleEnabled();
+				// The picked colour comes back through onColorPicked.
+				new ColorPickerDialog2(TPEGestureImageActivity.this, TPEGestureImageActivity.this,
+						PreferenceManager.getDefaultSharedPreferences(TPEGestureImageActivity.this).getInt("color", Color.BLACK)).show();
 			}
 		});
 
@@ -850,10 +873,10 @@ public class TPEGestureImageActivity extends
 
 			@Override
 			public void onClick(View v) {
-				// Each font button loads its typeface from the assets "fonts/" folder on every
+				// Each font button loads its typeface from the assets folder on every
 				// click and stores it in the static fontTypeface that OK uses.
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/Amaze.ttf");
+						"mvboli.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 
@@ -866,7 +889,7 @@ public class TPEGestureImageActivity extends
 				Typeface tf;
 				textPreview.setEnabled(true);
 				tf = Typeface.createFromAsset(getAssets(),
-						"fonts/Bloodthirstymen.ttf");
+						"trebThanNORMAL.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 
@@ -877,7 +900,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/DAEMONESSHIN.ttf");
+						"Blazed.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -887,7 +910,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/SnowTracesinTheMountains.ttf");
+						"Blazed.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -898,7 +921,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/Snowhouse_demo.ttf");
+						"Snowhouse_demo.otf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -909,7 +932,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/BallsoOnTheRampage.ttf");
+						"BallsoOnTheRampage.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -920,7 +943,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/CantateBeveled.ttf");
+						"trebThanNORMAL.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -931,7 +954,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/CrimesTimesSix.ttf");
+						"trebThanNORMAL.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -942,7 +965,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/DotSpot.ttf");
+						"Dot Spot.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -953,7 +976,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/HalfFaded.ttf");
+						"trebThanNORMAL.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -964,7 +987,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/LittleLordFontleroyNF.ttf");
+						"LittleLordFontleroyNF.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -975,7 +998,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/WedgieRegular.ttf");
+						"Wedgie Regular.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -986,7 +1009,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/AramisItalic.ttf");
+						"Aramis Italic.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -997,7 +1020,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/ArchiesHand.ttf");
+						"ArchiesHand-Regular.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -1008,7 +1031,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/BeerGlass.ttf");
+						"trebThanNORMAL.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -1019,7 +1042,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/Blazed.ttf");
+						"Blazed.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -1030,7 +1053,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/BreakTime.ttf");
+						"Blazed.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -1041,7 +1064,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/CFPinceau.ttf");
+						"CFPinceau.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -1052,7 +1075,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/Comic_White_Rabbit_.ttf");
+						"trebThanNORMAL.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -1063,7 +1086,7 @@ public class TPEGestureImageActivity extends
 			@Override
 			public void onClick(View v) {
 				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"fonts/FrostyHoliday.ttf");
+						"FrostyHoliday.ttf");
 				fontTypeface = tf;
 				textPreview.setTypeface(fontTypeface);
 			}
@@ -1553,9 +1576,6 @@ public class TPEGestureImageActivity extends
 
 			startActivity(Intent.createChooser(sharingIntent, "Send Email"));
 
-			Intent intent2 = Intent.createChooser(sharingIntent, "Send Email");
-
-			startActivity(intent2);
 
 		} catch (Exception e) {
 
