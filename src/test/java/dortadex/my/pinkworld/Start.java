@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app under Robolectric: the manifest's launcher activity, or the activity named by
+ * Starts the app under Robolectric: the home screen PipMainActivity, or the activity named by
  * -Dactivity=Name. It runs it to resumed, prints the views on screen and writes target/start.png.
  * Run it with: mvn -q test -Dtest=Start [-Dactivity=Name]
  */
@@ -33,17 +33,12 @@ public class Start {
     @Test
     public void start() throws Exception {
         String name = System.getProperty("activity", "");
-        Intent intent;
         if (name.isEmpty()) {
-            String pkg = RuntimeEnvironment.getApplication().getPackageName();
-            intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
-            name = intent.getComponent().getClassName();
-        } else {
-            if (!name.contains(".")) {
-                name = Start.class.getPackage().getName() + "." + name;
-            }
-            intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+            name = PipMainActivity.class.getName();
+        } else if (!name.contains(".")) {
+            name = Start.class.getPackage().getName() + "." + name;
         }
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,149 @@
+package dortadex.my.pinkworld;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.garbevio.vlcamera.custom.DraggableBaseActivity;
+import com.garbevio.vlcamera.custom.DraggableImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import static dortadex.my.pinkworld.PhotoEditorsTest.contains;
+import static dortadex.my.pinkworld.PhotoEditorsTest.photo;
+import static dortadex.my.pinkworld.PhotoEditorsTest.saved;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GestureEditorsTest {
+
+    private static SharedPreferences score() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Score", Context.MODE_PRIVATE);
+    }
+
+    /** An editor opened as the crop's Apply opens it, on a red photo. */
+    private static <T extends DraggableBaseActivity> T open(Class<T> type) throws Exception {
+        score().edit().putString("path", photo(Color.RED).getPath()).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("paramName", "photo");
+        T editor = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return editor;
+    }
+
+    private static DraggableImageView stickers(Activity editor) {
+        return (DraggableImageView) editor.findViewById(R.id.edit_imageview);
+    }
+
+    private static void click(Activity editor, String method, int id) throws Exception {
+        View view = new View(editor);
+        view.setId(id);
+        editor.getClass().getMethod(method, View.class).invoke(editor, view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void cropApplyOpensTheEditorThatPipsNames() throws Exception {
+        String[] pips = {"college", "makup", "photoedit", "pip"};
+        Class<?>[] editors = {TCRGestureImageActivity.class, TMKPGestureImageActivity.class, TPEGestureImageActivity.class,
+                GestureImageActivity.class};
+        for (int i = 0; i < pips.length; i++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CopyOfCropActivity.class).putExtra("pips", pips[i]);
+            CopyOfCropActivity crop = Robolectric.buildActivity(CopyOfCropActivity.class, intent).setup().get();
+            crop.save(null);
+            for (int wait = 0; wait < 200 && CopyOfCropActivity.progressDialog.isShowing(); wait++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            LoveClockTest.pressYes();
+            Intent started = shadowOf(crop).getNextStartedActivity();
+            assertEquals(editors[i].getName(), started.getComponent().getClassName());
+            assertEquals("photo", started.getStringExtra("paramName"));
+            assertEquals(11, score().getInt("new", 0));
+            assertEquals(CopyOfCropActivity.savedPath, score().getString("path", null));
+            assertTrue(new File(CopyOfCropActivity.savedPath).exists());
+            assertTrue(crop.isFinishing());
+        }
+    }
+
+    @Test
+    public void photoInPhotoFiltersStickersSavesAndSetsTheWallpaper() throws Exception {
+        GestureImageActivity editor = open(GestureImageActivity.class);
+        ImageView photo = (ImageView) editor.findViewById(R.id.iv_gesture);
+        editor.front(null);
+        click(editor, "buttonClicked", R.id.effect_invert);
+        assertEquals(Color.CYAN, ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(5, 5));
+
+        editor.st1(null);
+        editor.showTextDialog();
+        PhotoEditorsTest.writeText(null, editor);
+        assertEquals(2, stickers(editor).getStickerCount());
+        editor.findViewById(R.id.button1).performClick();
+        Bitmap saved = saved(editor.fileName);
+        assertTrue(contains(saved, PhotoEditorsTest.TEXT_COLOUR));
+        assertTrue(contains(saved, BitmapFactory.decodeResource(editor.getResources(), R.drawable.p1).getPixel(48, 48)));
+
+        editor.set(null);
+        assertTrue(LoveClockTest.setting("pathsownkiss").endsWith("/" + editor.fileName));
+        LoveClockTest.assertPickerFor(FlyWallpaper.class, shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
+    public void theOtherEditorsAddStickersAndCropsSaveAndSetTheWallpaper() throws Exception {
+        Class<?>[] types = {TCRGestureImageActivity.class, TMKPGestureImageActivity.class, TPEGestureImageActivity.class,
+                TBDGestureImageActivity.class};
+        for (Class<?> type : types) {
+            Activity editor = open(type.asSubclass(DraggableBaseActivity.class));
+            click(editor, "st1", 0);
+            click(editor, "addphotos", 0);
+            Intent crop = shadowOf(editor).getNextStartedActivityForResult().intent;
+            assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
+            score().edit().putString("cpath", photo(Color.YELLOW).getPath()).commit();
+            shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, new Intent());
+            assertEquals(type.getSimpleName(), 2, stickers(editor).getStickerCount());
+
+            editor.findViewById(R.id.button1).performClick();
+            String fileName = (String) type.getDeclaredField("fileName").get(editor);
+            assertTrue(contains(saved(fileName), Color.YELLOW));
+            click(editor, "set", 0);
+            assertTrue(LoveClockTest.setting("pathsownkiss").endsWith("/" + fileName));
+            LoveClockTest.assertPickerFor(KissWallpaper.class, shadowOf(editor).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void photoEditorTextIsAMovableLabelOnThePicture() throws Exception {
+        TPEGestureImageActivity editor = open(TPEGestureImageActivity.class);
+        FrameLayout picture = (FrameLayout) editor.findViewById(R.id.iv_gesture1);
+        int before = picture.getChildCount();
+        editor.findViewById(R.id.facebook).performClick();
+        PhotoEditorsTest.writeText(null, editor);
+        assertEquals(before + 1, picture.getChildCount());
+        View label = picture.getChildAt(before);
+        assertTrue(label instanceof CanvasTextView);
+        FrameLayout.LayoutParams at = (FrameLayout.LayoutParams) label.getLayoutParams();
+        int left = at.leftMargin;
+        label.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        label.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 30, 10, 0));
+        assertEquals(left + 20, ((FrameLayout.LayoutParams) label.getLayoutParams()).leftMargin);
+    }
+}
