@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -66,12 +65,12 @@ public class FrbgSimpleActivity extends PhotoFrameEditor {
 	}
 
 	@Override
-	void wireTextDialog(Dialog dialog, EditText editText, TextView preview, View colour, View ok, View cancel) {
+	View.OnClickListener[] wireTextDialog(Dialog dialog, EditText editText, TextView preview, View colour, View ok, View cancel) {
 		textView = preview;
 		colour.setOnClickListener(new ColorPickerListener2(this));
 		ok.setOnClickListener(new SaveTextStickerListener(this, editText, dialog));
 		cancel.setOnClickListener(new DismissDialogListener2(this, dialog));
-		View.OnClickListener[] fonts = {new AramisFontListener(this), new ArchiesFontListener(this),
+		return new View.OnClickListener[]{new AramisFontListener(this), new ArchiesFontListener(this),
 				new BallsoFontListener(this), new BeerGlassFontListener(this), new BlackFireFontListener(this),
 				new BlazedFontListener(this), new BlazedFontAltListener(this), new BlazedFontAlt2Listener(this),
 				new ReapplyBlazedFontListener(this), new BloodthirstyFontListener(this), new CFPinceauFontListener(this),
@@ -79,15 +78,5 @@ public class FrbgSimpleActivity extends PhotoFrameEditor {
 				new DotSpotFontListener(this), new FrostyHolidayFontListener(this), new HalfFadedFontListener(this),
 				new LittleLordFontListener(this), new MvboliFontListener(this), new SnowhouseFontListener(this),
 				new WedgieFontListener(this)};
-		for (int i = 0; i < fonts.length; i++) {
-			dialog.findViewById(FONT_IDS[i]).setOnClickListener(fonts[i]);
-		}
-		getStickerView().setEnabled(true);
-	}
-
-	@Override
-	public void onColorSelected(int color) {
-		PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("color", color).commit();
-		textView.setTextColor(color);
 	}
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -38,6 +39,8 @@ abstract class PhotoFrameEditor extends DraggableBaseActivity implements ColorSe
 	String fileName;
 	int mode;
 	Bitmap bitmap;
+	/** The text dialog's preview, which the picked colour paints. */
+	TextView preview;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -58,8 +61,11 @@ abstract class PhotoFrameEditor extends DraggableBaseActivity implements ColorSe
 	/** Hands the picture to EditActivityHelper, whose overload names this screen. */
 	abstract void showPhoto(Uri uri, Bitmap picture);
 
-	/** Wires the text dialog's colour, font, OK and cancel buttons and keeps its preview. */
-	abstract void wireTextDialog(Dialog dialog, EditText editText, TextView preview, View colour, View ok, View cancel);
+	/**
+	 * Wires the text dialog's colour, OK and cancel buttons, keeps its preview and gives the font
+	 * listeners in the order of FONT_IDS.
+	 */
+	abstract View.OnClickListener[] wireTextDialog(Dialog dialog, EditText editText, TextView preview, View colour, View ok, View cancel);
 
 	public void setBitmap(Bitmap bitmap) {
 		this.bitmap = bitmap;
@@ -103,11 +109,21 @@ abstract class PhotoFrameEditor extends DraggableBaseActivity implements ColorSe
 		dialog.requestWindowFeature(1);
 		dialog.setContentView(R.layout.drawtextcustom);
 		EditText editText = (EditText) dialog.findViewById(R.id.editText1);
-		TextView preview = (TextView) dialog.findViewById(R.id.textView1);
+		preview = (TextView) dialog.findViewById(R.id.textView1);
 		editText.addTextChangedListener(new PreviewTextWatcher(preview, editText));
-		wireTextDialog(dialog, editText, preview, dialog.findViewById(R.id.button1), dialog.findViewById(R.id.ok),
-				dialog.findViewById(R.id.cancel));
+		View.OnClickListener[] fonts = wireTextDialog(dialog, editText, preview, dialog.findViewById(R.id.button1),
+				dialog.findViewById(R.id.ok), dialog.findViewById(R.id.cancel));
+		for (int i = 0; i < fonts.length; i++) {
+			dialog.findViewById(FONT_IDS[i]).setOnClickListener(fonts[i]);
+		}
+		getStickerView().setEnabled(true);
 		dialog.show();
+	}
+
+	@Override
+	public void onColorSelected(int color) {
+		PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("color", color).commit();
+		preview.setTextColor(color);
 	}
 
 	@Override

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -75,12 +74,12 @@ public class SimpleActivity extends PhotoFrameEditor {
 	}
 
 	@Override
-	void wireTextDialog(Dialog dialog, EditText editText, TextView preview, View colour, View ok, View cancel) {
+	View.OnClickListener[] wireTextDialog(Dialog dialog, EditText editText, TextView preview, View colour, View ok, View cancel) {
 		canvasView = preview;
 		colour.setOnClickListener(new ColorPickerClickListener2(this));
 		ok.setOnClickListener(new ApplyStickerClickListener(this, editText, dialog));
 		cancel.setOnClickListener(new DismissDialogClickListener(this, dialog));
-		View.OnClickListener[] fonts = {new SetFontAramisListener(this), new SetFontArchiesHandListener(this),
+		return new View.OnClickListener[]{new SetFontAramisListener(this), new SetFontArchiesHandListener(this),
 				new SetFontBallsoListener(this), new SetFontBeerGlassListener(this), new SetFontBlackFireListener(this),
 				new SetFontBlazedListener(this), new SetFontBlazedListener2(this), new SetFontBlazedListener3(this),
 				new SetFontBlazedListener4(this), new SetFontBloodthirstyListener(this), new SetFontCFPinceauListener(this),
@@ -88,15 +87,5 @@ public class SimpleActivity extends PhotoFrameEditor {
 				new SetFontDotSpotListener(this), new SetFontFrostyListener(this), new SetFontHalfFadedListener(this),
 				new SetFontLittleLordListener(this), new SetFontMvboliListener(this), new SetFontSnowhouseListener(this),
 				new SetFontWedgieListener(this)};
-		for (int i = 0; i < fonts.length; i++) {
-			dialog.findViewById(FONT_IDS[i]).setOnClickListener(fonts[i]);
-		}
-		getStickerView().setEnabled(true);
-	}
-
-	@Override
-	public void onColorSelected(int color) {
-		PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("color", color).commit();
-		canvasView.setTextColor(color);
 	}
 }
