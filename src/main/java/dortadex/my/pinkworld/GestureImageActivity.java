@@ -412,7 +412,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
             this.imageUri = intent.getData();
             loadImageFromUri();
         }
-        if (requestCode == cameraRequestCode && resultCode == -1 && intent != null) {
+        if (requestCode == cameraRequestCode && resultCode == -1 && intent != null && intent.getData() != null) {
             this.imageUri = intent.getData();
             loadImageFromUri();
         }

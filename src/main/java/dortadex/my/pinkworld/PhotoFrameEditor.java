@@ -96,6 +96,11 @@ abstract class PhotoFrameEditor extends DraggableBaseActivity implements ColorSe
 		findViewById(R.id.loadingLayout).setVisibility(View.INVISIBLE);
 	}
 
+	/** Removes the sticker a finger last picked. */
+	public void delete(View view) {
+		getStickerView().deleteSelected();
+	}
+
 	public void gallery(View view) {
 		startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PICK_PHOTO);
 	}

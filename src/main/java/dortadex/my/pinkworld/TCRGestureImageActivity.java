@@ -479,7 +479,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 			setupViews();
 		}
 
-		if ((requestCode == cameraRequestCode && resultCode == RESULT_OK)) {
+		if (requestCode == cameraRequestCode && resultCode == RESULT_OK && imageReturnedIntent != null) {
 			imageUri = imageReturnedIntent.getData();
 
 			try {

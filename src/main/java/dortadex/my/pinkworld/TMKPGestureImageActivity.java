@@ -1860,7 +1860,7 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 
 		// Unlike the gallery branch, data is not checked for null here. A failure inside
 		// loadSelectedImage is swallowed, and bindViews still runs.
-		if (requestCode == cameraRequest && resultCode == Activity.RESULT_OK) {
+		if (requestCode == cameraRequest && resultCode == Activity.RESULT_OK && data != null) {
 
 			imageUri = data.getData();
 

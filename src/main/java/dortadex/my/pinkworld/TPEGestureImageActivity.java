@@ -927,60 +927,15 @@ public class TPEGestureImageActivity extends
 			}
 		});
 
-		BallsoOnTheRampage.setOnClickListener(new OnClickListener() {
+		BallsoOnTheRampage.setOnClickListener(new TpeBallsoFontClickListener(this));
 
-			@Override
-			public void onClick(View v) {
-				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"BallsoOnTheRampage.ttf");
-				fontTypeface = tf;
-				textPreview.setTypeface(fontTypeface);
-			}
-		});
+		CantateBeveled.setOnClickListener(new TpeTrebFontClickListener(this));
 
-		CantateBeveled.setOnClickListener(new OnClickListener() {
+		CrimesTimesSix.setOnClickListener(new TpeTrebFontAltClickListener(this));
 
-			@Override
-			public void onClick(View v) {
-				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"trebThanNORMAL.ttf");
-				fontTypeface = tf;
-				textPreview.setTypeface(fontTypeface);
-			}
-		});
+		DotSpot.setOnClickListener(new TpeDotSpotFontClickListener(this));
 
-		CrimesTimesSix.setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"trebThanNORMAL.ttf");
-				fontTypeface = tf;
-				textPreview.setTypeface(fontTypeface);
-			}
-		});
-
-		DotSpot.setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"Dot Spot.ttf");
-				fontTypeface = tf;
-				textPreview.setTypeface(fontTypeface);
-			}
-		});
-
-		HalfFaded.setOnClickListener(new OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				Typeface tf = Typeface.createFromAsset(getAssets(),
-						"trebThanNORMAL.ttf");
-				fontTypeface = tf;
-				textPreview.setTypeface(fontTypeface);
-			}
-		});
+		HalfFaded.setOnClickListener(new TpeTrebFontBClickListener(this));
 
 		LittleLordFontleroyNF.setOnClickListener(new OnClickListener() {
 
@@ -1244,7 +1199,7 @@ public class TPEGestureImageActivity extends
 			initViews();
 		}
 
-		if (requestcode == cameraRequestCode && resultcode == RESULT_OK) {
+		if (requestcode == cameraRequestCode && resultcode == RESULT_OK && data != null) {
 			imageUri = data.getData();
 			try {
 				loadSelectedImage();

@@ -150,5 +150,7 @@ public class PhotoEditorsTest {
         editor.text(null);
         writeText(editor, null);
         assertEquals(1, editor.getStickerView().getStickerCount());
+        editor.delete(null);
+        assertEquals(0, editor.getStickerView().getStickerCount());
     }
 }
