@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,8 @@ public class HomeTest {
 
         AlertDialog dialog = back(home);
         dialog.findViewById(R.id.rate).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.cancel).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(home.isFinishing());
