@@ -1,10 +1,8 @@
 package dortadex.my.pinkworld;
 
-import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.IBinder;
 import android.preference.PreferenceManager;
 
 /**
@@ -12,9 +10,7 @@ import android.preference.PreferenceManager;
  * CIDPhoneCall. The default preference "running" tells whether it is on, so that
  * CIDOnBootReceiver can start it again after a restart.
  */
-public class CallService extends Service {
-
-	private PhoneStateReceiver receiver;
+public class CallService extends ReceiverService {
 
 	public static boolean isRunning(Context context) {
 		return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("running", false);
@@ -25,27 +21,24 @@ public class CallService extends Service {
 	}
 
 	@Override
+	BroadcastReceiver newReceiver() {
+		return new PhoneStateReceiver();
+	}
+
+	@Override
+	IntentFilter newFilter() {
+		return new IntentFilter("android.intent.action.PHONE_STATE");
+	}
+
+	@Override
 	public void onCreate() {
 		super.onCreate();
-		receiver = new PhoneStateReceiver();
-		registerReceiver(receiver, new IntentFilter("android.intent.action.PHONE_STATE"));
 		setRunning(true);
 	}
 
 	@Override
-	public int onStartCommand(Intent intent, int flags, int startId) {
-		return START_STICKY;
-	}
-
-	@Override
 	public void onDestroy() {
-		unregisterReceiver(receiver);
-		setRunning(false);
 		super.onDestroy();
-	}
-
-	@Override
-	public IBinder onBind(Intent intent) {
-		return null;
+		setRunning(false);
 	}
 }

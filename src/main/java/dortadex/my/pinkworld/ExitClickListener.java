@@ -1,5 +1,6 @@
 package dortadex.my.pinkworld;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
@@ -7,10 +8,10 @@ import android.view.View;
  * Closes the activity and the dialog together; the activity is finished first.
  */
 class ExitClickListener implements View.OnClickListener {
-    private final FloatingMainActivity1 activity;
+    private final Activity activity;
     private final AlertDialog dialog;
 
-    ExitClickListener(FloatingMainActivity1 activity, AlertDialog dialog) {
+    ExitClickListener(Activity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

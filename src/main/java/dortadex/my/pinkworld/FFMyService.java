@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
  * Keeps the Fairy Fly lock listening while it runs: screen-off and screen-on broadcasts go to
  * FFlockScreenReeiver.
  */
-public class FFMyService extends ScreenWatchService {
+public class FFMyService extends ReceiverService {
 
 	@Override
 	BroadcastReceiver newReceiver() {

@@ -7,23 +7,28 @@ import android.content.IntentFilter;
 import android.os.IBinder;
 
 /**
- * What the lock services share: while one runs, its receiver hears the screen go off and on,
- * which only a running component can.
+ * A service whose receiver hears broadcasts that only a running component can: by default the
+ * screen going off and on, which the lock services watch.
  */
-abstract class ScreenWatchService extends Service {
+abstract class ReceiverService extends Service {
 
 	private BroadcastReceiver receiver;
 
-	/** The lock's receiver for the screen broadcasts. */
+	/** The receiver registered while the service runs. */
 	abstract BroadcastReceiver newReceiver();
+
+	/** What the receiver hears: the screen going off and on, unless a service says otherwise. */
+	IntentFilter newFilter() {
+		IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+		filter.addAction(Intent.ACTION_SCREEN_ON);
+		return filter;
+	}
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
-		filter.addAction(Intent.ACTION_SCREEN_ON);
 		receiver = newReceiver();
-		registerReceiver(receiver, filter);
+		registerReceiver(receiver, newFilter());
 	}
 
 	@Override
