@@ -176,13 +176,13 @@ public class FullActivity extends Activity implements View.OnTouchListener {
                     }
                     // When decoding returns null, control falls through to case 101, which decodes
                     // the same uri again.
-                    if (resultCode == RESULT_CANCELED) {
-                        Log.d("els case", "else case.................");
-                        captureRequested = false;
-                        camera = null;
-                        savingFlag = false;
-                        break;
-                    }
+                }
+                if (resultCode == RESULT_CANCELED) {
+                    Log.d("els case", "else case.................");
+                    captureRequested = false;
+                    camera = null;
+                    savingFlag = false;
+                    break;
                 }
                 // falls through to 101
             case (101):

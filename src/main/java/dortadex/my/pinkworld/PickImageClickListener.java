@@ -36,8 +36,6 @@ class PickImageClickListener implements View.OnClickListener {
 
             activity.camera = null;
             activity.captureRequested = false;
-        } else {
-            activity.captureRequested = true;
         }
 
         activity.cameraReady = false;

@@ -41,7 +41,7 @@ class SnapshotClickListener implements View.OnClickListener {
             activity.linearLayoutOne.setVisibility(View.GONE);
             activity.linearLayoutTwo.setVisibility(View.GONE);
 
-            Bitmap bitmap = activity.frameLayout.getDrawingCache();
+            Bitmap bitmap = Bitmap.createBitmap(activity.frameLayout.getDrawingCache());
             try {
                 File path = new File(Environment.getExternalStorageDirectory()
                         + "/" + activity.getString(R.string.app_name)

@@ -97,6 +97,7 @@ public class HomeTest {
         dialog.findViewById(R.id.rate).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
         assertTrue(dialog.isShowing());
+        assertEquals(dialog.findViewById(R.id.exit).getWidth(), dialog.findViewById(R.id.cancel).getWidth());
         dialog.findViewById(R.id.cancel).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(home.isFinishing());
