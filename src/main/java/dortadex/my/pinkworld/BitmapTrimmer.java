@@ -196,7 +196,9 @@ public class BitmapTrimmer {
 
         bmpMask.recycle();
         bgBitmap.recycle();
-        src2.recycle();
+        if (src2 != src) {
+            src2.recycle();
+        }
         return dest;
     }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -85,9 +86,10 @@ public class ZipperLockTest {
     }
 
     @Test
-    public void draggingTheZipThroughAllTenStepsUnlocks() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void draggingAThemedZipThroughAllTenStepsUnlocks() {
         RuntimeEnvironment.getApplication().getSharedPreferences("cube2settings", Context.MODE_PRIVATE)
-                .edit().putString("set_zip", "3").commit();
+                .edit().putString("set_zip", "4").commit();
         ZpStartActivity lock = lock();
         touch(lock.lockView, MotionEvent.ACTION_DOWN, 5);
         for (int y = 20; y < 360; y += 20) {
