@@ -62,6 +62,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
 		composing.setLength(0);
 		updateCandidates();
 		letters.setEnterKeyIcon(getResources(), attribute.imeOptions);
+		setCandidatesViewShown(true);
 	}
 
 	@Override

@@ -59,6 +59,14 @@ public class DrawingToolsTest {
         Bitmap after = glow.captureBitmap(glow.drawingView);
         assertFalse(before.sameAs(after));
 
+        glow.findViewById(R.id.brushSettings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View neon = ShadowDialog.getLatestDialog().findViewById(R.id.Eighth);
+        assertTrue(neon.getWidth() >= neon.getHeight());
+        neon.performClick();
+        assertEquals(8, GlowActivity.brushType);
+        GlowActivity.brushType = 1;
+
         glow.findViewById(R.id.save).performClick();
         press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(0, savedPictures().length);
@@ -108,11 +116,14 @@ public class DrawingToolsTest {
     @Test
     public void aDrawnLineIsInTheSavedDrawing() {
         LineDrawActivity lines = Robolectric.buildActivity(LineDrawActivity.class).setup().get();
-        lines.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        lines.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        lines.getWindow().getDecorView().draw(new android.graphics.Canvas(
-                Bitmap.createBitmap(lines.screenWidth, lines.screenHeight, Bitmap.Config.ARGB_8888)));
+        lines.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        lines.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        Bitmap screen = Bitmap.createBitmap(lines.screenWidth, lines.screenHeight, Bitmap.Config.ARGB_8888);
+        lines.getWindow().getDecorView().draw(new android.graphics.Canvas(screen));
         assertEquals(0xFFFF00FF, lines.bitmap.getPixel(55, 55));
+        // The next frame shows the line under the finger.
+        lines.getWindow().getDecorView().draw(new android.graphics.Canvas(screen));
+        assertEquals(0xFFFF00FF, screen.getPixel(55, 55));
 
         lines.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         press(DialogInterface.BUTTON_POSITIVE);

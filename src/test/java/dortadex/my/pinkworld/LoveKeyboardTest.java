@@ -1,16 +1,22 @@
 package dortadex.my.pinkworld;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.InputMethodService;
 import android.inputmethodservice.Keyboard;
+import android.os.Binder;
+import android.os.IBinder;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -20,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,22 +39,30 @@ public class LoveKeyboardTest {
         return intent.getComponent().getClassName();
     }
 
+    /** What the system does when an editor takes focus: the keyboard gets its connection and shows. */
+    private static SoftKeyboard startedOn(InputConnection connection) throws Exception {
+        SoftKeyboard keyboard = Robolectric.buildService(SoftKeyboard.class).create().get();
+        Method setToken = keyboard.getWindow().getClass().getDeclaredMethod("setToken", IBinder.class);
+        setToken.setAccessible(true);
+        setToken.invoke(keyboard.getWindow(), new Binder());
+        Method startInput = InputMethodService.class.getDeclaredMethod("doStartInput",
+                InputConnection.class, EditorInfo.class, boolean.class);
+        startInput.setAccessible(true);
+        startInput.invoke(keyboard, connection, new EditorInfo(), false);
+        keyboard.showWindow(true);
+        return keyboard;
+    }
+
     @Test
     public void keysTypeIntoTheEditorAndASuggestionIsTypedWhole() throws Exception {
-        SoftKeyboard keyboard = Robolectric.buildService(SoftKeyboard.class).create().get();
-        keyboard.onInitializeInterface();
-        keyboard.onCreateInputView();
-        keyboard.onCreateCandidatesView();
         EditText editor = new EditText(RuntimeEnvironment.getApplication());
         BaseInputConnection connection = new BaseInputConnection(editor, true);
-        // What the system does when an editor takes focus: the keyboard gets its connection.
-        Field started = InputMethodService.class.getDeclaredField("mStartedInputConnection");
-        started.setAccessible(true);
-        started.set(keyboard, connection);
-        keyboard.onStartInput(new EditorInfo(), false);
+        SoftKeyboard keyboard = startedOn(connection);
 
         keyboard.onKey('h', null);
         keyboard.onKey('i', null);
+        View strip = ((ViewGroup) keyboard.getWindow().findViewById(android.R.id.candidatesArea)).getChildAt(0);
+        assertTrue(strip instanceof CandidateView && strip.isShown());
         keyboard.onKey(Keyboard.KEYCODE_DELETE, null);
         keyboard.onKey('o', null);
         keyboard.pickSuggestion(0);
@@ -61,12 +75,25 @@ public class LoveKeyboardTest {
     }
 
     @Test
-    public void aChosenBackgroundIsTheKeyboards() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aChosenBackgroundShowsBetweenTheKeys() throws Exception {
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
         settings.b3(null);
-        Context app = RuntimeEnvironment.getApplication();
-        LatinKeyboardView view = new LatinKeyboardView(app, null);
+        SoftKeyboard keyboard = startedOn(new BaseInputConnection(new EditText(settings), true));
+        LatinKeyboardView view = (LatinKeyboardView) keyboard.getWindow().findViewById(R.id.keyboard);
         assertEquals(R.drawable.g3, shadowOf(view.getBackground()).getCreatedFromResId());
+
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        Bitmap g3 = BitmapFactory.decodeResource(settings.getResources(), R.drawable.g3);
+        Keyboard.Key key = view.getKeyboard().getKeys().get(12);
+        int shown = drawn.getPixel(key.x + key.width / 5, key.y + key.height / 5);
+        int chosen = g3.getPixel(g3.getWidth() / 2, g3.getHeight() / 2);
+        assertTrue(Math.abs(Color.red(shown) - Color.red(chosen)) < 60);
+        assertTrue(Math.abs(Color.green(shown) - Color.green(chosen)) < 60);
+        assertTrue(Math.abs(Color.blue(shown) - Color.blue(chosen)) < 60);
     }
 
     @Test
