@@ -28,7 +28,10 @@ public class MainActivity extends Activity {
 	static final int FROM_CROP = 2;
 	static final int FROM_GALLERY = 3;
 
+	/** The camera's file; the chooser's cancel deletes it. */
 	Uri imageCaptureUri;
+	/** The picture to crop: the camera's file or the gallery's picture. */
+	Uri pictureUri;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +49,9 @@ public class MainActivity extends Activity {
 			return;
 		}
 		if (requestCode == FROM_GALLERY && data != null) {
-			imageCaptureUri = data.getData();
+			pictureUri = data.getData();
+		} else if (requestCode == FROM_CAMERA) {
+			pictureUri = imageCaptureUri;
 		}
 		if (requestCode == FROM_CROP && data != null && data.getExtras() != null) {
 			savePhoto((Bitmap) data.getExtras().getParcelable("data"));
@@ -58,13 +63,13 @@ public class MainActivity extends Activity {
 	/** Hands the photo to a crop app; without one the photo is kept as it is. */
 	private void offerCrop() {
 		Intent crop = new Intent("com.android.camera.action.CROP");
-		crop.setDataAndType(imageCaptureUri, "image/*");
+		crop.setDataAndType(pictureUri, "image/*");
 		crop.putExtra("return-data", true);
 		PackageManager packageManager = getPackageManager();
 		List<ResolveInfo> croppers = packageManager.queryIntentActivities(crop, 0);
 		if (croppers.isEmpty()) {
 			try {
-				savePhoto(BitmapFactory.decodeStream(getContentResolver().openInputStream(imageCaptureUri)));
+				savePhoto(BitmapFactory.decodeStream(getContentResolver().openInputStream(pictureUri)));
 			} catch (Exception e) {
 				Toast.makeText(this, "Can not open the photo", Toast.LENGTH_SHORT).show();
 			}

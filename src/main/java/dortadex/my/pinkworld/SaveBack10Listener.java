@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 /**
- * Click handler that saves "back10" as set_background in cube2settings, clears "is", then closes
+ * Click handler that saves "back310" as set_background in cube2settings, clears "is", then closes
  * laxmiselectbg.
  */
 class SaveBack10Listener implements View.OnClickListener
@@ -24,7 +24,7 @@ class SaveBack10Listener implements View.OnClickListener
         SharedPreferences.Editor editor = prefs2.edit();
 
         editor.putBoolean("is", false);
-        editor.putString("set_background", "back10");
+        editor.putString("set_background", "back310");
         // commit() writes synchronously, so the value is stored before finish() runs.
         editor.commit();
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 /**
- * Click handler that saves "back11" as set_background in cube2settings, clears "is", then closes
+ * Click handler that saves "back311" as set_background in cube2settings, clears "is", then closes
  * laxmiselectbg.
  */
 class SaveBack11Listener implements View.OnClickListener
@@ -24,7 +24,7 @@ class SaveBack11Listener implements View.OnClickListener
         SharedPreferences.Editor editor = prefs2.edit();
 
         editor.putBoolean("is", false);
-        editor.putString("set_background", "back11");
+        editor.putString("set_background", "back311");
         // commit() writes synchronously, so the value is stored before finish() runs.
         editor.commit();
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 /**
- * Click handler that saves "back5" as set_background in cube2settings, clears "is", then closes
+ * Click handler that saves "bgs5" as set_background in cube2settings, clears "is", then closes
  * laxmiselectbg.
  */
 class SaveBack5Listener implements View.OnClickListener
@@ -24,7 +24,7 @@ class SaveBack5Listener implements View.OnClickListener
         SharedPreferences.Editor editor = prefs2.edit();
 
         editor.putBoolean("is", false);
-        editor.putString("set_background", "back5");
+        editor.putString("set_background", "bgs5");
         // commit() writes synchronously, so the value is stored before finish() runs.
         editor.commit();
 

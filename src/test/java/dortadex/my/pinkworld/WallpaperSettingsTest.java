@@ -3,9 +3,13 @@ package dortadex.my.pinkworld;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Environment;
 import android.preference.Preference;
 
@@ -21,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +52,8 @@ public class WallpaperSettingsTest {
     }
 
     @Test
-    public void shapeAndBackgroundButtonsWriteTheirKeys() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void shapeAndBackgroundButtonsWriteTheirKeys() throws Exception {
         laxmiselect shapes = Robolectric.buildActivity(laxmiselect.class).setup().get();
         shapes.findViewById(R.id.record_start_stop21).performClick();
         assertEquals("lips22", LoveClockTest.setting("cube2_shape"));
@@ -56,9 +62,12 @@ public class WallpaperSettingsTest {
         assertEquals("lips23", LoveClockTest.setting("cube2_shape"));
         assertTrue(shapes.isFinishing());
 
+        WallpaperHost.loadInline();
+        WallpaperHost butterflies = WallpaperHost.show(Robolectric.setupService(KissWallpaper.class).onCreateEngine(), 240, 400);
         laxmiselectbg backgrounds = Robolectric.buildActivity(laxmiselectbg.class).setup().get();
         backgrounds.findViewById(R.id.record_start_stop3).performClick();
-        assertEquals("back4", LoveClockTest.setting("set_background"));
+        butterflies.run(5);
+        assertTrue(WallpapersTest.shareOf(R.drawable.n4, butterflies.frame) > 0.3);
     }
 
     @Test
@@ -123,5 +132,30 @@ public class WallpaperSettingsTest {
         assertEquals(path, own.getSharedPreferences("Score", Context.MODE_PRIVATE).getString("path", null));
         assertEquals(11, own.getSharedPreferences("Score", Context.MODE_PRIVATE).getInt("new", 0));
         assertTrue(own.isFinishing());
+    }
+
+    @Test
+    public void cancellingTheCropChooserAfterAGalleryPickDeletesNothing() {
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        Intent crop = new Intent("com.android.camera.action.CROP").setDataAndType(picture, "image/*");
+        for (String app : new String[]{"one", "two"}) {
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.packageName = "crop." + app;
+            info.activityInfo.name = "crop." + app + ".Crop";
+            info.activityInfo.applicationInfo = new ApplicationInfo();
+            info.activityInfo.applicationInfo.packageName = info.activityInfo.packageName;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(crop, info);
+        }
+        MainActivity own = Robolectric.buildActivity(MainActivity.class).setup().get();
+        own.findViewById(R.id.ownPhoto).performClick();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        Intent pick = shadowOf(own).getNextStartedActivityForResult().intent;
+        shadowOf(own).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(own.isFinishing());
+        assertTrue(shadowOf(own.getContentResolver()).getDeletedUris().isEmpty());
     }
 }

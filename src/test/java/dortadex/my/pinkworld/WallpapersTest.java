@@ -36,7 +36,7 @@ public class WallpapersTest {
     }
 
     /** The share of the frame's pixels that have (nearly) the colour of the drawable's body. */
-    private static double shareOf(int drawable, Bitmap frame) {
+    static double shareOf(int drawable, Bitmap frame) {
         Bitmap picture = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable);
         int colour = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 6);
         int same = 0;
