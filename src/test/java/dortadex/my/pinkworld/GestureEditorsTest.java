@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.garbevio.vlcamera.custom.DraggableBaseActivity;
 import com.garbevio.vlcamera.custom.DraggableImageView;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import static dortadex.my.pinkworld.PhotoEditorsTest.contains;
 import static dortadex.my.pinkworld.PhotoEditorsTest.photo;
@@ -61,6 +63,26 @@ public class GestureEditorsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The button labelled exactly so, or, when none shows, a detached one that is not shown. */
+    private static View button(Activity editor, String label) {
+        ArrayList<View> found = new ArrayList<View>();
+        editor.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (((TextView) view).getText().toString().equals(label) && view.isShown()) {
+                return view;
+            }
+        }
+        return new View(editor);
+    }
+
+    /** After Save, Menu is on the screen and brings back the strip with shares and set. */
+    private static void menuBringsBackSharesAndSet(Activity editor) {
+        assertFalse(button(editor, "shares").isShown());
+        button(editor, "Menu").performClick();
+        assertTrue(button(editor, "shares").isShown());
+        assertTrue(button(editor, "set").isShown());
+    }
+
     @Test
     public void cropApplyOpensTheEditorThatPipsNames() throws Exception {
         String[] pips = {"college", "makup", "photoedit", "pip"};
@@ -93,6 +115,7 @@ public class GestureEditorsTest {
         click(editor, "buttonClicked", R.id.effect_invert);
         assertEquals(Color.CYAN, ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(5, 5));
 
+        button(editor, "setwall").performClick();
         editor.st1(null);
         editor.showTextDialog();
         PhotoEditorsTest.writeText(null, editor);
@@ -102,7 +125,8 @@ public class GestureEditorsTest {
         assertTrue(contains(saved, PhotoEditorsTest.TEXT_COLOUR));
         assertTrue(contains(saved, BitmapFactory.decodeResource(editor.getResources(), R.drawable.p1).getPixel(48, 48)));
 
-        editor.set(null);
+        menuBringsBackSharesAndSet(editor);
+        button(editor, "set").performClick();
         assertTrue(LoveClockTest.setting("pathsownkiss").endsWith("/" + editor.fileName));
         LoveClockTest.assertPickerFor(FlyWallpaper.class, shadowOf(editor).getNextStartedActivity());
     }
@@ -113,6 +137,12 @@ public class GestureEditorsTest {
                 TBDGestureImageActivity.class};
         for (Class<?> type : types) {
             Activity editor = open(type.asSubclass(DraggableBaseActivity.class));
+            button(editor, "setwall").performClick();
+            click(editor, "st1", 0);
+            button(editor, "Menu").performClick();
+            button(editor, "setwall").performClick();
+            button(editor, "delete").performClick();
+            assertEquals(type.getSimpleName(), 0, stickers(editor).getStickerCount());
             click(editor, "st1", 0);
             click(editor, "addphotos", 0);
             Intent crop = shadowOf(editor).getNextStartedActivityForResult().intent;
@@ -124,7 +154,8 @@ public class GestureEditorsTest {
             editor.findViewById(R.id.button1).performClick();
             String fileName = (String) type.getDeclaredField("fileName").get(editor);
             assertTrue(contains(saved(fileName), Color.YELLOW));
-            click(editor, "set", 0);
+            menuBringsBackSharesAndSet(editor);
+            button(editor, "set").performClick();
             assertTrue(LoveClockTest.setting("pathsownkiss").endsWith("/" + fileName));
             LoveClockTest.assertPickerFor(KissWallpaper.class, shadowOf(editor).getNextStartedActivity());
         }
