@@ -101,8 +101,9 @@ public class DraggableImageView extends ImageView {
 			}
 			break;
 		}
-		lastX = event.getX();
-		lastY = event.getY();
+		int keep = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+		lastX = event.getX(keep);
+		lastY = event.getY(keep);
 		invalidate();
 		return true;
 	}
