@@ -94,12 +94,17 @@ class BackgroundLoadTask extends AsyncTask<String, String, String> {
             // Paths of 6 characters or fewer count as unset: "/a.png" (6) is skipped, "/x/a.png"
             // (8) is decoded. A null imagePath throws into the catch below.
             if (owner.imagePath.length() > 6) {
-                owner.backgroundBitmap = BitmapFactory.decodeFile(owner.imagePath);
+                Bitmap decoded = BitmapFactory.decodeFile(owner.imagePath);
+                if (decoded != null) {
+                    owner.backgroundBitmap = decoded;
+                }
             }
-            // Scales even when no file was loaded, so the bitmap always ends at the owner's
+            // Scales even when no file was loaded, so any present bitmap ends at the owner's
             // current size.
-            owner.backgroundBitmap = Bitmap.createScaledBitmap(owner.backgroundBitmap, owner.width,
-                    owner.height, true);
+            if (owner.backgroundBitmap != null) {
+                owner.backgroundBitmap = Bitmap.createScaledBitmap(owner.backgroundBitmap,
+                        owner.width, owner.height, true);
+            }
         } catch (Exception ex) {
             // Retries the same scale on whatever bitmap is present. Exceptions from this retry are
             // not caught, so a null bitmap or a zero width or height ends the task here.
