@@ -93,10 +93,14 @@ class BackgroundLoadTask2 extends AsyncTask<String, String, String> {
         }
 
         try {
-            // A customImagePath longer than 6 characters replaces the preset image.
-            if (host.customImagePath.length() > 6)
-                host.background = BitmapFactory
+            // A customImagePath longer than 6 characters replaces the preset image when it can be
+            // decoded.
+            if (host.customImagePath.length() > 6) {
+                Bitmap custom = BitmapFactory
                         .decodeFile(host.customImagePath);
+                if (custom != null)
+                    host.background = custom;
+            }
 
             // If customImagePath is null, length() throws, and the catch still scales the preset
             // to the surface size.
@@ -104,8 +108,9 @@ class BackgroundLoadTask2 extends AsyncTask<String, String, String> {
                     host.width, host.height, true);
         } catch (Exception e) {
 
-            host.background = Bitmap.createScaledBitmap(host.background,
-                    host.width, host.height, true);
+            if (host.background != null)
+                host.background = Bitmap.createScaledBitmap(host.background,
+                        host.width, host.height, true);
         }
 
         // The result is always null, so onLoaded always receives null.

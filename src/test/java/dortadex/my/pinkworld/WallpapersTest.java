@@ -73,6 +73,13 @@ public class WallpapersTest {
     }
 
     @Test
+    public void aMissingOwnPictureLeavesTheChosenBackground() throws Exception {
+        set("set_background", "bgs2");
+        set("pathsownkiss", "/sdcard/gone/own.png");
+        assertTrue(shareOf(R.drawable.n2, show(engineOf(KissWallpaper.class)).frame) > 0.3);
+    }
+
+    @Test
     public void flyWallpaperIsTheButterflyWallpaper() throws Exception {
         set("set_background", "bgs5");
         WallpaperService.Engine engine = engineOf(FlyWallpaper.class);
