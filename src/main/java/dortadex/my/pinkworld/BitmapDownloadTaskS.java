@@ -26,8 +26,7 @@ class BitmapDownloadTaskS extends AsyncTask<String, Void, Bitmap> {
         String url = params[0];
         // Stays null if opening or decoding fails.
         Bitmap bitmap = null;
-        try {
-            InputStream inputStream = new URL(url).openStream();
+        try (InputStream inputStream = new URL(url).openStream()) {
             bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (Exception e) {
             e.printStackTrace();
