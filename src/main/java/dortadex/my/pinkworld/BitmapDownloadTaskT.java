@@ -27,8 +27,7 @@ class BitmapDownloadTaskT extends AsyncTask<String, Void, Bitmap> {
         String url = params[0];
         // Stays null if opening or decoding fails, and that null is still stored.
         Bitmap bitmap = null;
-        try {
-            InputStream inputStream = new URL(url).openStream();
+        try (InputStream inputStream = new URL(url).openStream()) {
             bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (Exception e) {
             e.printStackTrace();
