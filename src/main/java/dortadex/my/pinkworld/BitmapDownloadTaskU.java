@@ -28,8 +28,9 @@ class BitmapDownloadTaskU extends AsyncTask<String, Void, Bitmap> {
         // Stays null if opening or decoding fails, and that null is still stored.
         Bitmap bitmap = null;
         try {
-            InputStream inputStream = new URL(url).openStream();
-            bitmap = BitmapFactory.decodeStream(inputStream);
+            try (InputStream inputStream = new URL(url).openStream()) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
