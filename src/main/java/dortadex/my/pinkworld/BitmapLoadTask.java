@@ -153,12 +153,13 @@ class BitmapLoadTask extends AsyncTask{
         }
         catch (Exception exp)
         {
-
+            Log.e("ANDRO_ASYNC", "Bitmap loading failed", exp);
+            return null;
         }
 
 
-        // This runs after every path, including after a swallowed exception, so once the task ends
-        // shadowBitmap and mainBitmap always refer to the same bitmap.
+        // This runs after every path that completes without an exception, so once such a task
+        // ends shadowBitmap and mainBitmap refer to the same bitmap.
         owner.shadowBitmap = owner.mainBitmap;
 
         // There is no result; onPostExecute passes null to onResult.
