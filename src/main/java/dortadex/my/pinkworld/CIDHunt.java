@@ -446,11 +446,14 @@ public class  CIDHunt extends Activity{
 						
 						imageFile = new File(folder, fileName);
 						FileOutputStream m = new FileOutputStream(imageFile);
+			  		try {
 			  		b.compress(Bitmap.CompressFormat.JPEG, 100, m);
 
 			  		m.flush();
 			  		
+			  		} finally {
 			  		m.close();
+			  		}
 			  		
 			  		
 			  		
@@ -479,6 +482,8 @@ public class  CIDHunt extends Activity{
 			  		
 				}
 		catch (Exception e) {
+			backgroundLayout.setDrawingCacheEnabled(false);
+			frameLayout.setVisibility(View.VISIBLE);
 			
 			e.printStackTrace();
 		}
