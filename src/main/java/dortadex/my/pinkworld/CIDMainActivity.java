@@ -87,7 +87,10 @@ public class CIDMainActivity extends Activity {
                 if (imagePath != null)
                 {
                     bitmap = BitmapFactory.decodeFile(imagePath);
-                    bitmap = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
+                    if (bitmap != null)
+                    {
+                        bitmap = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
+                    }
 
                     editor = settings.edit();
                     editor.putString("imagepath", imagePath);
