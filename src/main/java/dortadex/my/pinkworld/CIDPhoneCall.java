@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -47,6 +48,7 @@ public class CIDPhoneCall extends Activity
 
     com.callhelper.lib.call.CallHelper callHelper;
     private String contactId;
+    private IdleCallStateListener callListener;
     /**
      * Depends on contactId having been set by lookupContactName. A null or non-numeric id makes
      * new Long throw; the caller catches that.
@@ -88,7 +90,9 @@ public class CIDPhoneCall extends Activity
         FileInputStream fileInputStream = null;
         try {
             AssetFileDescriptor fd = getContentResolver().openAssetFileDescriptor(photoUri, "r");
-            Bitmap bitmap = BitmapFactory.decodeStream(fd.createInputStream());
+            InputStream decodeStream = fd.createInputStream();
+            Bitmap bitmap = BitmapFactory.decodeStream(decodeStream);
+            decodeStream.close();
 
             ImageView imageView = (ImageView) findViewById(R.id.img21);
             imageView.setImageBitmap(bitmap);
@@ -122,14 +126,13 @@ public class CIDPhoneCall extends Activity
                 {
                     contactName = cursor.getString(0);
                     contactId = cursor.getString(2);
-
-                    cursor.close();
                 }
                 catch (Exception e)
                 {
                     // error occurred
                 }
             }
+            cursor.close();
         }
         return contactName;
     }
@@ -142,6 +145,18 @@ public class CIDPhoneCall extends Activity
         {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (callListener != null)
+        {
+            TelephonyManager telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(callListener, PhoneStateListener.LISTEN_NONE);
+            callListener = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -257,7 +272,11 @@ public class CIDPhoneCall extends Activity
 
             try
             {
-                openContactPhoto(new Long(contactId).longValue());
+                InputStream photoStream = openContactPhoto(new Long(contactId).longValue());
+                if (photoStream != null)
+                {
+                    photoStream.close();
+                }
             } catch (Exception ignored)
             {
 
@@ -274,7 +293,7 @@ public class CIDPhoneCall extends Activity
         // none is registered; level 15 is also the only one where Back works.
         if (android.os.Build.VERSION.SDK_INT < 14 || android.os.Build.VERSION.SDK_INT >= 16)
         {
-            IdleCallStateListener callListener = new IdleCallStateListener(this);
+            callListener = new IdleCallStateListener(this);
             TelephonyManager telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
             telephonyManager.listen(callListener, IdleCallStateListener.LISTEN_CALL_STATE);
         }
