@@ -104,7 +104,7 @@ public class CalClock extends Activity {
     interstitialAd.setAdListener(new InterstitialListener(this,this));
     
     SharedPreferences pref = getSharedPreferences(
-			"cube2settings", Context.MODE_WORLD_READABLE);
+			"cube2settings", Context.MODE_PRIVATE);
 	pref.edit();
 	// A missing key falls back to bg31, so a fresh install shows cal1.
 	backgroundKey= pref.getString("set_backgroundcal","bg31");
@@ -327,6 +327,14 @@ public class CalClock extends Activity {
 		}
 		return false;
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
+	}
 	/**
 	 * Steps forward one month image. The index is incremented before matching, so a press from 0
 	 * shows feb.
@@ -394,7 +402,7 @@ public class CalClock extends Activity {
 
 		@SuppressWarnings("deprecation")
 		SharedPreferences pref = getSharedPreferences(prefsName,
-				Context.MODE_WORLD_WRITEABLE);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 
 		editor.putBoolean(isturag, false);
