@@ -64,6 +64,9 @@ public class CalDigitalClock extends TextView {
 			
 		// Cleared on every attach before the first tick runs. A fresh Handler and ticker are made
 		// each time.
+		if (this.detached) {
+			this.getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this.clockSettingsObserver);
+		}
 		this.detached = false;
 		super.onAttachedToWindow();
 		handler = new Handler();
@@ -75,6 +78,7 @@ public class CalDigitalClock extends TextView {
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
+		this.getContext().getContentResolver().unregisterContentObserver(this.clockSettingsObserver);
 		this.detached = true;
 	}
 }
