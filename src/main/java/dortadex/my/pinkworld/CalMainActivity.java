@@ -56,7 +56,7 @@ Button lockButton;
 		lockButton = (Button) findViewById(R.id.imagecal);
 		
 		SharedPreferences pref = getSharedPreferences(
-				"cube2settings", Context.MODE_WORLD_READABLE);
+				"cube2settings", Context.MODE_PRIVATE);
 		pref.edit();
 		
 		// "set_back" defaults to "on" when it has never been written.
@@ -104,7 +104,7 @@ Button lockButton;
 	 */
 	public void righton(View view) {
 		SharedPreferences pref = getSharedPreferences(
-				"cube2settings", Context.MODE_WORLD_READABLE);
+				"cube2settings", Context.MODE_PRIVATE);
 		pref.edit();
 		
 		final String 	ext =pref.getString("set_back", "on");
