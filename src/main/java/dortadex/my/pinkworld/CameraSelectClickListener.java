@@ -20,7 +20,7 @@ class CameraSelectClickListener implements View.OnClickListener {
         switch (view.getId()) {
             // Clicks from any other view id change nothing.
             case R.id.imageview1:
-                SharedPreferences preferences = selectActivity.getSharedPreferences("cam", Context.MODE_WORLD_WRITEABLE);
+                SharedPreferences preferences = selectActivity.getSharedPreferences("cam", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.putBoolean("is", false);
                 edit.putString("cam", "1");
