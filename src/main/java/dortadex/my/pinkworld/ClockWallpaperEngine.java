@@ -908,6 +908,7 @@ class ClockWallpaperEngine extends WallpaperService.Engine implements
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		this.prefs.unregisterOnSharedPreferenceChangeListener(this);
 		// Drops any queued redraw so the handler does not draw with a destroyed engine.
 		this.handler.removeCallbacks(this.redrawTask);
 	}
@@ -933,10 +934,10 @@ class ClockWallpaperEngine extends WallpaperService.Engine implements
 		String ownKissNamePrefs = sharedPreferences.getString("ownkiss", "cube");
 		String userNamePrefs = sharedPreferences.getString("name", "Darling");
 
-		// Unlike the fields below, this tests the current value, not the preference. Once
-		// backgroundName (or soundName) is empty it is never replaced again. Shape, own-kiss and
-		// user name are replaced only when the stored preference is non-empty.
-		if (backgroundName.length() > 0) {
+		// soundName tests the current value, not the preference, so once it is empty it is never
+		// replaced again. Background, shape, own-kiss and user name are replaced only when the
+		// stored preference is non-empty.
+		if (backgroundNamePrefs.length() > 0) {
 			backgroundName = backgroundNamePrefs;
 		}
 		clockName = clockNamePrefs;
