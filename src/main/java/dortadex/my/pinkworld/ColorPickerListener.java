@@ -17,7 +17,7 @@ class ColorPickerListener implements ColorSelectListener {
 		// Any drawing exception, including one from a null canvas, is swallowed so dismiss still
 		// runs.
 		try {
-			dialog.canvas.drawColor(dialog.color);
+			dialog.canvas.drawColor(color);
 		} catch (Exception e) {}
 		dialog.dismiss();  
 	} 
