@@ -22,7 +22,7 @@ class CopyCropApplyListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		SharedPreferences pref = ((CopyOfCropActivity)handler.activityRef.get()).getSharedPreferences("Score", 1);
+		SharedPreferences pref = ((CopyOfCropActivity)handler.activityRef.get()).getSharedPreferences("Score", Context.MODE_PRIVATE);
 		pref.edit();
 
 		pref.getInt("new", 0);
