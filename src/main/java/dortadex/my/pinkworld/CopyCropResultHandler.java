@@ -26,6 +26,10 @@ class CopyCropResultHandler extends Handler
 		super.handleMessage(msg);
 
 		CopyOfCropActivity activity = (CopyOfCropActivity)activityRef.get();
+		if (activity == null)
+		{
+			return;
+		}
 
 		// Handles only what 3, posted by CopyCropSaver. It closes the static progress dialog and
 		// offers the apply button.
