@@ -41,9 +41,14 @@ class CopyCropSaver implements Runnable
 			String fileName = Long.toString(System.currentTimeMillis()) + ".png";
 			File file = new File(dir, fileName);
 			FileOutputStream fOut = new FileOutputStream(file);
-			b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-			fOut.flush();
-			fOut.close();
+			try
+			{
+				b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+				fOut.flush();
+			} finally
+			{
+				fOut.close();
+			}
 			MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
 			// savedPath is set before the message is sent, so the apply button can read it.
 			CopyOfCropActivity.savedPath = file.getAbsolutePath();
