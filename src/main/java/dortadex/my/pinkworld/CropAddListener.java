@@ -21,7 +21,7 @@ class CropAddListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		SharedPreferences pref = ((CropActivity)handler.activityRef.get()).getSharedPreferences("Score", 1);
+		SharedPreferences pref = ((CropActivity)handler.activityRef.get()).getSharedPreferences("Score", Activity.MODE_PRIVATE);
 		pref.edit();
 		
 		pref.getInt("new", 0);
