@@ -57,11 +57,14 @@ class CropSaveRunnable implements Runnable {
             String fname = Long.toString(System.currentTimeMillis()) + ".png";
             File file = new File(sampleDir, fname);
             FileOutputStream fOut = new FileOutputStream(file);
+            try {
 
-            // PNG is lossless, so the quality value 100 does not change the output.
-            out.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+                // PNG is lossless, so the quality value 100 does not change the output.
+                out.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
 
             // Adds a gallery entry whose title and description are both the file name.
             MediaStore.Images.Media.insertImage(activity.getContentResolver(),
