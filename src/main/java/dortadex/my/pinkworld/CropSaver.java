@@ -62,10 +62,14 @@ class CropSaver implements Runnable
 			// Uses a fixed name, so every save overwrites the previous file.
 			File file = new File(dir, "transaparentcrop.png");
 			FileOutputStream fOut = new FileOutputStream(file);
-
-			b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-			fOut.flush();
-			fOut.close();
+			try
+			{
+				b.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+				fOut.flush();
+			} finally
+			{
+				fOut.close();
+			}
 			MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
 			// savedPath changes only when the write succeeds.
 			CropActivity.savedPath = file.getAbsolutePath();
