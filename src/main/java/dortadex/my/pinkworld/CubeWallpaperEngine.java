@@ -1512,6 +1512,7 @@ try {
         super.onDestroy();
         // Drops any queued frame so nothing draws after the engine is gone.
         handler.removeCallbacks(frameRunnable);
+        prefs.unregisterOnSharedPreferenceChangeListener(this);
     }
 
     /**
