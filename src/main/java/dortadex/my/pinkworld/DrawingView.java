@@ -79,14 +79,14 @@ public class DrawingView extends View {
         Paint p = new Paint();
         p.setColor(-12303292);
         p.setStrokeWidth(this.fingerPaint.brushSize);
-        // pendingMode 1 is a one-time clear request. It is reset to 0 here, the painter's stored
+        // pendingMode 1 is a one-time clear request. It is reset to 0 here, the backing bitmap's
         // canvas is wiped with CLEAR, and the paint goes back to SRC for later strokes.
         if (this.fingerPaint.pendingMode == 1) {
             Toast.makeText(this.fingerPaint, "clear", 9).show();
             invalidate();
             this.fingerPaint.pendingMode = 0;
             this.fingerPaint.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-            this.fingerPaint.canvas.drawPaint(this.fingerPaint.paint);
+            this.canvas.drawPaint(this.fingerPaint.paint);
             this.fingerPaint.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
             this.fingerPaint.paint.setStrokeWidth(this.fingerPaint.brushSize);
         }
