@@ -39,6 +39,7 @@ public class DryDatabase extends Activity {
 		while (cursor.moveToNext()) {
 			noteList.add(cursor.getString(0));
 		}
+		cursor.close();
 		adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, noteList);
 		ListView list = (ListView) findViewById(R.id.dryList);
 		list.setAdapter(adapter);
