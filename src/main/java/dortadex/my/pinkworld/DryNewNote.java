@@ -48,6 +48,12 @@ public class DryNewNote extends Activity {
 		delete.setOnClickListener(new SaveButtonListener(this));
 	}
 
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
+
 	/** Asks to confirm the delete of the note on screen. */
 	void handleButtonClick() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
