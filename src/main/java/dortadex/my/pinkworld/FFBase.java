@@ -15,6 +15,7 @@ import android.view.Window;
 public class FFBase extends Activity {
 
 	FFGame game;
+	CallStateListener callListener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -24,8 +25,16 @@ public class FFBase extends Activity {
 		getWindow().addFlags(4719616);
 		game = new FFGame(this);
 		setContentView(game);
+		callListener = new CallStateListener(this);
 		((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE))
-				.listen(new CallStateListener(this), PhoneStateListener.LISTEN_CALL_STATE);
+				.listen(callListener, PhoneStateListener.LISTEN_CALL_STATE);
+	}
+
+	@Override
+	protected void onDestroy() {
+		((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE))
+				.listen(callListener, PhoneStateListener.LISTEN_NONE);
+		super.onDestroy();
 	}
 
 	@Override
