@@ -560,7 +560,7 @@ public  Bitmap scaleForDisplay(Bitmap bitmap) {
 					canvas.drawText(""+df.format(Calendar.getInstance().getTime()), (displayWidth)/2+10, displayHeight/5+30,paint);
 				}
 				else{
-					df = new SimpleDateFormat("HH:mm aaa");
+					df = new SimpleDateFormat("HH:mm");
 					canvas.drawText(""+df.format(Calendar.getInstance().getTime()), (displayWidth)/2+10, displayHeight/5+30,paint);
 				}
 			}
