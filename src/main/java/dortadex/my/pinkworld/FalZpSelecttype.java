@@ -40,8 +40,8 @@ public class FalZpSelecttype extends Activity {
 	String clockName = "clock31";
 
 	/**
-	 * This index is 1-based and stays in 1..19, because right() wraps after 19. It starts at 1 to
-	 * match the n1 background set in onCreate.
+	 * This index is 1-based and stays in 1..19, because right() wraps after 19. It starts at 1, and
+	 * onCreate then moves it to the saved index.
 	 */
 	int selectedIndex = 1;
 
@@ -104,11 +104,13 @@ public class FalZpSelecttype extends Activity {
 		settingsl2 = getSharedPreferences("cube2settings",
 				Context.MODE_PRIVATE);
 		settingsl2.edit();
-		// The saved value only lands in backgroundName. The index and the shown background still
-		// start at 1.
+		// The saved value lands in backgroundName. The index and the shown background are then
+		// moved to it by stepping once from the index before it.
 		backgroundName = settingsl2.getString("set_fal", "1");
+		selectedIndex = Integer.parseInt(backgroundName) - 1;
 
 		backgroundLayout.setBackgroundResource(R.drawable.n1);
+		right(null);
 	}
 
 

@@ -107,4 +107,15 @@ public class FairyFlyLockTest {
         assertEquals(String.valueOf(petals.selectedIndex), LoveClockTest.setting("set_fal"));
         LoveClockTest.assertPickerFor(FalHuntFallWallpaper.class, shadowOf(petals).getNextStartedActivity());
     }
+
+    @Test
+    public void thePetalPickerReopensOnTheSavedBackground() {
+        FalZpSelecttype petals = Robolectric.buildActivity(FalZpSelecttype.class).setup().get();
+        petals.right(null);
+        petals.right(null);
+        petals.setwall(null);
+        LoveClockTest.pressYes();
+        FalZpSelecttype reopened = Robolectric.buildActivity(FalZpSelecttype.class).setup().get();
+        assertEquals(petals.selectedIndex, reopened.selectedIndex);
+    }
 }
