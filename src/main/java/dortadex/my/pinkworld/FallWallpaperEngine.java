@@ -703,6 +703,7 @@ class FallWallpaperEngine extends WallpaperService.Engine implements
 	public void onDestroy() {
 		super.onDestroy();
 		handler.removeCallbacks(drawTask);
+		prefs.unregisterOnSharedPreferenceChangeListener(this);
 	}
 
 	@Override
@@ -770,13 +771,13 @@ class FallWallpaperEngine extends WallpaperService.Engine implements
 		String ownkiss = prefs.getString("ownkiss", "cube");
 		String name = prefs.getString("name", "Darling");
 
-		// The guard tests the current field, not the new value, so any stored "set_fal" value,
-		// even an empty one, replaces color.
-		if (this.color.length() > 0) {
+		// The guard tests the new value, so an empty stored "set_fal" value keeps the current
+		// color.
+		if (changeBackground.length() > 0) {
 			this.color = changeBackground;
 		}
 
-		if (this.sound.length() > 0) {
+		if (soundP.length() > 0) {
 			this.sound = soundP;
 		}
 
