@@ -284,8 +284,8 @@ public class FingerPaint extends Activity implements
 		menu.add(0, 1, 0, "Color").setShortcut('3', 'c');
 		menu.add(0, 2, 0, "Emboss").setShortcut('4', 's');
 		menu.add(0, 3, 0, "Blur").setShortcut('5', 'z');
-		menu.add(0, 4, 0, "Erase").setShortcut('5', 'z');
-		menu.add(0, 5, 0, "Send").setShortcut('5', 'z');
+		menu.add(0, 4, 0, "Erase").setShortcut('6', 'e');
+		menu.add(0, 5, 0, "Send").setShortcut('8', 'd');
 		menu.add(0, 7, 0, "Brush Size").setShortcut('7', 'x');
 		return true;
 	}
@@ -364,26 +364,29 @@ public class FingerPaint extends Activity implements
 				filePath = root + "/LoveProposeForU" + System.nanoTime()
 						+ ".jpg";
 
-				// A failed write is reported only by a toast. The share intent below is still sent
-				// with this path.
+				// A failed write is reported by a toast, and no share intent is sent.
 				try {
 
 					Environment.getExternalStorageDirectory();
 					FileOutputStream fos = new FileOutputStream(filePath);
 
-					mCommentSenseBitmap.compress(Bitmap.CompressFormat.PNG, 90,
-							fos);
-					fos.flush();
-					fos.close();
+					try {
+						mCommentSenseBitmap.compress(Bitmap.CompressFormat.JPEG, 90,
+								fos);
+						fos.flush();
+					} finally {
+						fos.close();
+					}
 
 				}
 
 				catch (FileNotFoundException e) {
 					Toast.makeText(this, "not found", 0).show();
 					e.printStackTrace();
+					return true;
 				} catch (IOException e) {
 					Toast.makeText(this, "io exception", 0).show();
-
+					return true;
 				}
 
 				Toast.makeText(this, filePath, 0).show();
