@@ -23,12 +23,13 @@ class ForgotVerifyClickListener
 
     public void onClick(View view)
     {
+        Cursor cursor = null;
         try
         {
             activity.employeeName = activity.nameEditText.getText().toString().trim();
             activity.employeeNumber = activity.numberEditText.getText().toString().trim();
             activity.database = activity.openOrCreateDatabase("mydatabase.db", 0x10000000, null);
-            Cursor cursor = activity.database.rawQuery("SELECT * from myemp", null);
+            cursor = activity.database.rawQuery("SELECT * from myemp", null);
             // Only the first row is read. With no table or an empty table, getString throws and
             // the catch shows the "no values" toast.
             cursor.moveToFirst();
@@ -58,6 +59,10 @@ if(activity.employeeName.equals(s.trim()) && activity.employeeNumber.equals(s1.t
         catch(Exception exception)
         {
             Log.v("", (new StringBuilder()).append("here is the Exception").append(exception.toString()).toString());
+            if(cursor != null)
+                cursor.close();
+            if(activity.database != null && activity.database.isOpen())
+                activity.database.close();
             Toast.makeText(activity.getApplicationContext(), "No values are saved In Security questions", 5000).show();
         }
     }
