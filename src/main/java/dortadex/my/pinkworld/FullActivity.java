@@ -33,6 +33,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Camera overlay screen. It shows a live camera preview or a picked image under one of eight
@@ -76,7 +77,12 @@ public class FullActivity extends Activity implements View.OnTouchListener {
         try {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(getContentResolver().openInputStream(fileUri), null, o);
+            InputStream boundsStream = getContentResolver().openInputStream(fileUri);
+            try {
+                BitmapFactory.decodeStream(boundsStream, null, o);
+            } finally {
+                if (boundsStream != null) boundsStream.close();
+            }
             int width_tmp = o.outWidth, height_tmp = o.outHeight;
             int scale = 1;
 
@@ -94,7 +100,12 @@ public class FullActivity extends Activity implements View.OnTouchListener {
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
 
-            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(fileUri), null, o2);
+            InputStream decodeStream = getContentResolver().openInputStream(fileUri);
+            try {
+                bitmap = BitmapFactory.decodeStream(decodeStream, null, o2);
+            } finally {
+                if (decodeStream != null) decodeStream.close();
+            }
         } catch (final Exception e) {
             e.printStackTrace();
 
@@ -370,6 +381,7 @@ public class FullActivity extends Activity implements View.OnTouchListener {
             previewView.surfaceView.getHolder().removeCallback(previewView);
             camera = null;
             captureRequested = false;
+            savingFlag = false;
         }
         super.onPause();
     }
@@ -385,7 +397,7 @@ public class FullActivity extends Activity implements View.OnTouchListener {
             Camera.CameraInfo info = new Camera.CameraInfo();
             int numCameras = Camera.getNumberOfCameras();
             Log.d("no of cameras......", numCameras + ">>>back camera");
-            if (numCameras < 2) {
+            if (numCameras < 2 || !hasFrontCamera()) {
                 camera = Camera.open();
                 previewView = new PreviewSurfaceView(this, (SurfaceView) findViewById(R.id.surfaceView));
                 previewView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -452,6 +464,15 @@ public class FullActivity extends Activity implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
+        return false;
+    }
+
+    private boolean hasFrontCamera() {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) return true;
+        }
         return false;
     }
 }
