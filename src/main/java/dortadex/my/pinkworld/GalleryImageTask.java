@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -31,8 +32,12 @@ class GalleryImageTask extends AsyncTask<String, String, Bitmap> {
         String urlStr = url[0];
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeStream(new
-                    URL(urlStr).openStream());
+            InputStream in = new URL(urlStr).openStream();
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
