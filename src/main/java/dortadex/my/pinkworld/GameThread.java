@@ -16,7 +16,7 @@ import android.view.MotionEvent;
 public class GameThread extends Thread
 {
 
-    public boolean running = false;
+    public volatile boolean running = false;
 
     public boolean paused = false;
 
@@ -101,15 +101,17 @@ public class GameThread extends Thread
                 game.phoneLightY = game.normalizeY(event.getY());
             }
 
-            // Firing needs y within 0.14 of -0.7. These checks run on every move, so a handle held
-            // there fires again each time.
+            // Firing needs y within 0.14 of -0.7. The sms and phone handles fire once per grab, then
+            // are released.
             if(hitTest(0f, game.homeLightY, .07f,.07f, 0f,-.7f, .07f)){
                 game.baseActivity.finish();
             }
-            if(hitTest(-0.3f, game.smsLightY, .07f,.07f, -0.3f,-.7f, .07f)){
+            if(game.thirdUnlocked && hitTest(-0.3f, game.smsLightY, .07f,.07f, -0.3f,-.7f, .07f)){
+                game.thirdUnlocked=false;
                 openMessaging();
             }
-            if(hitTest(-0.6f, game.phoneLightY, .07f,.07f, -.6f,-.7f, .07f)){
+            if(game.secUnlocked && hitTest(-0.6f, game.phoneLightY, .07f,.07f, -.6f,-.7f, .07f)){
+                game.secUnlocked=false;
                 Intent dialerIntent = new Intent(Intent.ACTION_DIAL);
                 game.baseActivity.startActivity(dialerIntent);
             }
