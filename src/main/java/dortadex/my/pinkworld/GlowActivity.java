@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 /**
  * Glow Painting: glowing strokes in eight brush types over a colour or a gallery picture, with
@@ -89,8 +90,8 @@ public class GlowActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == PICK_BACKGROUND && resultCode == RESULT_OK && data != null) {
-			try {
-				drawingView.setBackgroundBitmap(BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData())));
+			try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+				drawingView.setBackgroundBitmap(BitmapFactory.decodeStream(in));
 			} catch (Exception e) {
 				Toast.makeText(this, "Can not open the picture", Toast.LENGTH_SHORT).show();
 			}
