@@ -123,7 +123,7 @@ public class Guitar extends Activity {
 				.show();
 			}
 
-			// The size is chosen only once per activity instance. Later calls with other
+			// The size is chosen only once per opened camera. Later calls with other
 			// dimensions keep the first size.
 			if (!previewSizeSet) {
 				Camera.Parameters parameters = camera.getParameters();
@@ -187,7 +187,7 @@ public class Guitar extends Activity {
 
 		layoutInflater = LayoutInflater.from(this);
 		SharedPreferences preference = getSharedPreferences("cube2settings",
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		// Reads the same "cube2settings" file that KissWallpaperSettings edits. It defaults to ""
 		// when the key is unset.
 		backgroundPref = preference.getString("bgImagePref6", "");
@@ -337,6 +337,7 @@ public class Guitar extends Activity {
 			previewing=false;
 		}catch (Exception e) {
 		}
+		previewSizeSet=false;
 		super.onPause();
 	}
 
@@ -364,6 +365,14 @@ public class Guitar extends Activity {
 		}catch (Exception e) {
 		}
 
+	}
+
+	@Override
+	public void onDestroy() {
+		if (adView != null) {
+			adView.destroy();
+		}
+		super.onDestroy();
 	}
 
 	
