@@ -55,11 +55,12 @@ class ImagePageProvider implements PageProvider {
 		// throws ArithmeticException here.
 		int imageHeight = imageWidth * d.getIntrinsicHeight()
 				/ d.getIntrinsicWidth();
-		// If the scaled height does not fit, both dimensions are set to fill the box. For example,
-		// a 400x800 image in a 600x1000 box gives 600x1000, not 500x1000.
+		// If the scaled height does not fit, the height fills the box and the width keeps the
+		// aspect ratio. For example, a 400x800 image in a 600x1000 box gives 500x1000.
 		if (imageHeight > r.height() - (border * 2)) {
 			imageHeight = r.height() - (border * 2);
-			imageWidth = r.width() - (border * 2);
+			imageWidth = imageHeight * d.getIntrinsicWidth()
+					/ d.getIntrinsicHeight();
 		}
 		// Centres the image in the box. For a 600x1000 box and a 600x300 image, left stays 0 and
 		// top becomes (1000 - 300) / 2 = 350.
