@@ -47,16 +47,17 @@ public class KeyMainActivity extends Activity {
 
 	/**
 	 * Returns the MediaStore DATA column (file path) of the first row, or null when the query
-	 * gives no cursor.
+	 * gives no cursor, no row or no such column.
 	 */
 	public String getImagePathFromUri(Uri uri) {
 		String image = null;
 		Cursor cursor = managedQuery(uri, new String[] { Images.Media.DATA },
 				null, null, null);
 		if (cursor != null) {
-			int index = cursor.getColumnIndexOrThrow(Images.Media.DATA);
-			cursor.moveToFirst();
-			image = cursor.getString(index);
+			int index = cursor.getColumnIndex(Images.Media.DATA);
+			if (index >= 0 && cursor.moveToFirst()) {
+				image = cursor.getString(index);
+			}
 		}
 		return image;
 	}
@@ -136,7 +137,7 @@ public class KeyMainActivity extends Activity {
 					LatinKeyboardView.keyboardBackground =backgroundDrawable;
 
 
-					SharedPreferences Names1 = getSharedPreferences("Score",Context.MODE_WORLD_READABLE);
+					SharedPreferences Names1 = getSharedPreferences("Score",Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor2 = Names1.edit();
 					int hig1=Names1.getInt("new", 0);
 					editor2 = Names1.edit();
