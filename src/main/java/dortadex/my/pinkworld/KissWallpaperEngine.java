@@ -597,6 +597,8 @@ setTouchEventsEnabled(true);
 public void onDestroy() {
 super.onDestroy();
 
+prefs.unregisterOnSharedPreferenceChangeListener(this);
+
 handler.removeCallbacks(frameRunnable);
 }
 
