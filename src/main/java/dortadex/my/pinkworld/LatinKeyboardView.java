@@ -49,7 +49,7 @@ public class LatinKeyboardView extends KeyboardView implements SharedPreferences
 
 
 		SharedPreferences Names =getContext().
-				getSharedPreferences("Score", Context.MODE_WORLD_READABLE);
+				getSharedPreferences("Score", Context.MODE_PRIVATE);
 
 		// Only this constructor registers the listener and styles the paints. The three-argument
 		// constructor does neither.
@@ -199,7 +199,7 @@ public class LatinKeyboardView extends KeyboardView implements SharedPreferences
 		// The passed prefs and key are ignored. Any change to "Score", including "path", reapplies
 		// the background from scratch.
 		SharedPreferences Names =getContext().
-				getSharedPreferences("Score", Context.MODE_WORLD_READABLE);
+				getSharedPreferences("Score", Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor editor2 = Names.edit();
 		int hig=Names.getInt("new", 3);
