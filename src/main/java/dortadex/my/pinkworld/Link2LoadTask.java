@@ -24,24 +24,28 @@ class Link2LoadTask extends AsyncTask<String, String, String> {
      * The address is fixed and any error is swallowed; the method always returns null.
      */
     protected String loadLink(String... url) {
+        BufferedReader read = null;
         try {
             URL url2 = new URL("http://links.example/link2.txt");
-            BufferedReader read = new BufferedReader(new InputStreamReader(
+            read = new BufferedReader(new InputStreamReader(
                     url2.openStream()));
 
             // The field takes every line in turn, including the null that ends the loop.
             while ((activity.fileManagerPackage = read.readLine()) != null) {
-                Toast.makeText(
-                        activity.getApplicationContext(),
-                        "msg msg: "
-                                + activity.fileManagerPackage,
-                        Toast.LENGTH_LONG).show();
+                publishProgress(activity.fileManagerPackage);
             }
 
             read.close();
         } catch (MalformedURLException e) {
         } catch (IOException e) {
         } catch (Exception e) {
+        } finally {
+            if (read != null) {
+                try {
+                    read.close();
+                } catch (IOException e) {
+                }
+            }
         }
         // Always null, so onPostExecute always receives null.
         return null;
@@ -69,6 +73,11 @@ class Link2LoadTask extends AsyncTask<String, String, String> {
     @Override
     protected void onProgressUpdate(String... text) {
         logProgress(text);
+        Toast.makeText(
+                activity.getApplicationContext(),
+                "msg msg: "
+                        + text[0],
+                Toast.LENGTH_LONG).show();
     }
 
     @Override
