@@ -24,24 +24,29 @@ class Link3LoadTask extends AsyncTask<String, String, String> {
      * The address is fixed and any error is swallowed; the method always returns null.
      */
     protected String loadLink(String... url) {
+        BufferedReader read = null;
         try {
             URL url2 = new URL("http://links.example/link3.txt");
-            BufferedReader read = new BufferedReader(new InputStreamReader(
+            read = new BufferedReader(new InputStreamReader(
                     url2.openStream()));
 
             // The field takes every line in turn, including the null that ends the loop.
             while ((activity.pdfScannerPackage = read.readLine()) != null) {
-                Toast.makeText(
-                        activity.getApplicationContext(),
-                        "msg msg: "
-                                + activity.pdfScannerPackage,
-                        Toast.LENGTH_LONG).show();
+                publishProgress("msg msg: "
+                                + activity.pdfScannerPackage);
             }
 
             read.close();
         } catch (MalformedURLException e) {
         } catch (IOException e) {
         } catch (Exception e) {
+        } finally {
+            if (read != null) {
+                try {
+                    read.close();
+                } catch (IOException e) {
+                }
+            }
         }
         // Always null, so onPostExecute always receives null.
         return null;
@@ -69,6 +74,10 @@ class Link3LoadTask extends AsyncTask<String, String, String> {
     @Override
     protected void onProgressUpdate(String... text) {
         logProgress(text);
+        Toast.makeText(
+                activity.getApplicationContext(),
+                text[0],
+                Toast.LENGTH_LONG).show();
     }
 
     @Override
