@@ -19,7 +19,7 @@ class LiveWallpaperPickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The selected index is stored as a string under "set_fal" before any picker opens, so it
         // is saved even if no picker can start.
-        SharedPreferences fal_settings = this.activity.getSharedPreferences("cube2settings", 2);
+        SharedPreferences fal_settings = this.activity.getSharedPreferences("cube2settings", 0);
         SharedPreferences.Editor sheredData = fal_settings.edit();
         sheredData.putString("set_fal", "" + this.activity.selectedIndex);
         sheredData.commit();
@@ -30,8 +30,12 @@ class LiveWallpaperPickListener implements DialogInterface.OnClickListener {
             if (Build.VERSION.SDK_INT >= 16) {
                 intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                 intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(FalZpSelecttype.class.getPackage().getName(), FalHuntFallWallpaper.class.getCanonicalName()));
-                this.activity.startActivityForResult(intent, 0);
-                intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                try {
+                    this.activity.startActivityForResult(intent, 0);
+                } catch (ActivityNotFoundException e) {
+                    intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                    this.activity.startActivityForResult(intent, 0);
+                }
             } else {
                 // Older releases offer only the general chooser, so a toast tells the user to set
                 // the wallpaper there. A missing chooser is silently ignored.
