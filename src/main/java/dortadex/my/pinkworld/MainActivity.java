@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,8 +69,8 @@ public class MainActivity extends Activity {
 		PackageManager packageManager = getPackageManager();
 		List<ResolveInfo> croppers = packageManager.queryIntentActivities(crop, 0);
 		if (croppers.isEmpty()) {
-			try {
-				savePhoto(BitmapFactory.decodeStream(getContentResolver().openInputStream(pictureUri)));
+			try (InputStream in = getContentResolver().openInputStream(pictureUri)) {
+				savePhoto(BitmapFactory.decodeStream(in));
 			} catch (Exception e) {
 				Toast.makeText(this, "Can not open the photo", Toast.LENGTH_SHORT).show();
 			}
