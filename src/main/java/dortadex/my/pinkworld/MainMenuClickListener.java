@@ -217,8 +217,13 @@ class MainMenuClickListener implements AdapterView.OnItemClickListener{
                         componentName = new ComponentName(FrGaleryListImageshow.class.getPackage().getName(),
                                 FalHuntFallWallpaper.class.getCanonicalName());
                         intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, componentName);
-                        activity.startActivityForResult(intent, 0);
-                        intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                        try {
+                            activity.startActivityForResult(intent, 0);
+                        } catch (ActivityNotFoundException anfe) {
+                            intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                            activity.startActivityForResult(intent, 0);
+                            Toast.makeText(activity.getApplicationContext(),"Set Live Wallpaper",Toast.LENGTH_SHORT).show();
+                        }
                     }
                     else {
                         try{
@@ -287,8 +292,13 @@ class MainMenuClickListener implements AdapterView.OnItemClickListener{
                         componentName = new ComponentName(FrGaleryListImageshow.class.getPackage().getName(),
                                 FlyWallpaper.class.getCanonicalName());
                         intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, componentName);
-                        activity.startActivityForResult(intent, 0);
-                        intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                        try {
+                            activity.startActivityForResult(intent, 0);
+                        } catch (ActivityNotFoundException anfe) {
+                            intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                            activity.startActivityForResult(intent, 0);
+                            Toast.makeText(activity.getApplicationContext(),"Set Live Wallpaper",Toast.LENGTH_SHORT).show();
+                        }
                     }
                     else {
                         try{
