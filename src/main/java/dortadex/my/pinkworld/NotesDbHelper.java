@@ -93,7 +93,7 @@ public class NotesDbHelper extends SQLiteOpenHelper
 
     @Override public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
     {
-        String drop = "DROP TABLE IF EXIST notes";
+        String drop = "DROP TABLE IF EXISTS notes";
         db.execSQL(drop);
         onCreate(db);
     }
