@@ -110,6 +110,7 @@ public class OneNote extends Activity {
         this.noteTitle = cursor.getString(0).toString();
         this.noteContent = cursor.getString(1).toString();
         this.noteDate = cursor.getString(2).toString();
+        cursor.close();
         this.titleView.setText(this.noteTitle);
         this.contentView.setText(this.noteContent);
         this.createdAtView.setText(this.noteDate);
