@@ -18,6 +18,7 @@ public class PaLoginActivity123 extends Activity {
     FrameLayout patternFrame;
     PassWordView passwordView;
     private Toast toast;
+    private CallStateListener2 callStateListener;
     int attempts = 0;
 
     /**
@@ -47,7 +48,7 @@ public class PaLoginActivity123 extends Activity {
         this.requestWindowFeature(1);
         this.setContentView(R.layout.palogin_activity);
         this.patternFrame = (FrameLayout)this.findViewById(R.id.patterframe);
-        SharedPreferences setpref = this.getSharedPreferences("cube2settings", 1);
+        SharedPreferences setpref = this.getSharedPreferences("cube2settings", MODE_PRIVATE);
         setpref.edit();
         // Picks one of six backgrounds by the stored string "1" to "6"; any other value leaves the
         // layout default. Style "3" also sets the unlock prompt.
@@ -79,9 +80,10 @@ public class PaLoginActivity123 extends Activity {
 
         this.forgotButton = (Button)this.findViewById(R.id.Forgot);
         this.passwordView = (PassWordView)this.findViewById(R.id.mLocusPassWordView);
-        // finish() does not return, so the rest of onCreate still runs when "kill" is 1.
+        // finish() does not return, so onCreate returns here when "kill" is 1.
         if(this.getIntent() != null && this.getIntent().hasExtra("kill") && this.getIntent().getExtras().getInt("kill") == 1) {
             this.finish();
+            return;
         }
 
         try {
@@ -91,6 +93,7 @@ public class PaLoginActivity123 extends Activity {
             // 32 is LISTEN_CALL_STATE. Failures starting the service or registering the listener
             // are ignored.
             tmgr.listen(callListener, 32);
+            this.callStateListener = callListener;
         } catch (Exception ignored) {
         }
 
@@ -127,5 +130,16 @@ public class PaLoginActivity123 extends Activity {
 
     protected void onStop() {
         super.onStop();
+    }
+
+    protected void onDestroy() {
+        if(this.callStateListener != null) {
+            TelephonyManager tmgr = (TelephonyManager)this.getSystemService(Context.TELEPHONY_SERVICE);
+            // 0 is LISTEN_NONE.
+            tmgr.listen(this.callStateListener, 0);
+            this.callStateListener = null;
+        }
+
+        super.onDestroy();
     }
 }
