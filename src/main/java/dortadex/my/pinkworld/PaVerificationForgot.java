@@ -17,6 +17,14 @@ public class PaVerificationForgot extends Activity {
 	String employeeName ;
 	
 	@Override
+	protected void onDestroy() {
+		if (database != null) {
+			database.close();
+		}
+		super.onDestroy();
+	}
+	
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.paverification);
