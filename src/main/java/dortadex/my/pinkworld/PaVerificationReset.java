@@ -40,4 +40,12 @@ public class PaVerificationReset extends Activity {
 		}
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (database != null && database.isOpen()) {
+			database.close();
+		}
+		super.onDestroy();
+	}
 }
