@@ -15,6 +15,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.garbevio.vlcamera.custom.DraggableBaseActivity;
 import com.garbevio.vlcamera.custom.DraggableImageView;
 
@@ -145,13 +148,22 @@ abstract class PhotoFrameEditor extends DraggableBaseActivity implements ColorSe
 	}
 
 	private void showPhoto(Uri uri) {
+		InputStream in = null;
 		try {
-			Bitmap picture = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+			in = getContentResolver().openInputStream(uri);
+			Bitmap picture = BitmapFactory.decodeStream(in);
 			if (picture != null) {
 				showPhoto(uri, picture);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 	}
 }
