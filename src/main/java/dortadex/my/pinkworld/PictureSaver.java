@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -138,8 +139,10 @@ class PictureSaver implements Camera.PictureCallback {
 
             } catch (FileNotFoundException e) {
                 Log.d("In Saving File", "" + e);
+                onSaveFailed();
             } catch (IOException e) {
                 Log.d("In Saving File", "" + e);
+                onSaveFailed();
             }
 
         } else {
@@ -157,8 +160,8 @@ class PictureSaver implements Camera.PictureCallback {
             try {
                 fOut = new FileOutputStream(file);
 
-                // PNG is lossless and ignores the quality value.
-                image.compress(Bitmap.CompressFormat.PNG, 80, fOut);
+                // JPEG at quality 80, matching the .jpg file name.
+                image.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
 
                 fOut.flush();
                 fOut.close();
@@ -191,5 +194,14 @@ class PictureSaver implements Camera.PictureCallback {
         image.recycle();
         capturedImage.recycle();
 
+    }
+
+    private void onSaveFailed() {
+        if (activity.captureRequested) {
+            activity.linearLayoutOne.setVisibility(View.VISIBLE);
+            activity.linearLayoutTwo.setVisibility(View.VISIBLE);
+            activity.captureRequested = false;
+        }
+        Toast.makeText(activity, "Could not save image", Toast.LENGTH_SHORT).show();
     }
 }
