@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -32,9 +33,8 @@ class PreviewImageTask extends AsyncTask<String, String, Bitmap> {
         String urlStr = url[0];
         // Stays null on any failure, and that null is stored.
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(new
-                    URL(urlStr).openStream());
+        try (InputStream in = new URL(urlStr).openStream()) {
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }
