@@ -28,14 +28,24 @@ class ResetVerifyClickListener
             activity.employeeName = activity.nameEditText.getText().toString().trim();
             activity.employeeNumber = activity.numberEditText.getText().toString().trim();
             activity.database = activity.openOrCreateDatabase("mydatabase.db", 0x10000000, null);
-            Cursor cursor = activity.database.rawQuery("SELECT * from myemp", null);
-            // Only the first row is read. With no table or an empty table, getString throws and
-            // the catch shows the "no values" toast.
-            cursor.moveToFirst();
-            String s = cursor.getString(0).toString().trim();
-            String s1 = cursor.getString(1).toString().trim();
-            cursor.close();
-            activity.database.close();
+            Cursor cursor = null;
+            String s;
+            String s1;
+            try
+            {
+                cursor = activity.database.rawQuery("SELECT * from myemp", null);
+                // Only the first row is read. With no table or an empty table, getString throws and
+                // the catch shows the "no values" toast.
+                cursor.moveToFirst();
+                s = cursor.getString(0).toString().trim();
+                s1 = cursor.getString(1).toString().trim();
+            }
+            finally
+            {
+                if(cursor != null)
+                    cursor.close();
+                activity.database.close();
+            }
             // Empty input is always rejected, because the length check runs before the values are
             // compared.
             if(activity.employeeName.trim().length() <= 0 || activity.employeeNumber.trim().length() <= 0)
