@@ -16,13 +16,17 @@ class SaveAndFinishClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         activity.savedName = activity.answerField1.getText().toString().trim();
         activity.savedNumber = activity.answerField2.getText().toString().trim();
-        // Deleting first clears the previous entry even if the check below fails.
-        activity.deleteDatabase("mydatabase.db");
+        // Deleting first clears the previous entry only when both fields are filled.
+        if (activity.savedName.trim().length() > 0
+                && activity.savedNumber.trim().length() > 0) {
+            activity.deleteDatabase("mydatabase.db");
+        }
         activity.database = activity.openOrCreateDatabase("mydatabase.db",
                 268435456, null);
         activity.database
                 .execSQL("CREATE TABLE if not exists myemp(ename Varchar(12),"
                         + "empno Varchar(20))");
+        activity.database.close();
         activity.database = activity.openOrCreateDatabase("mydatabase.db",
                 268435456, null);
         // The screen stays open when a field is blank.
@@ -38,6 +42,7 @@ class SaveAndFinishClickListener implements View.OnClickListener {
 
             activity.finish();
         } else {
+            activity.database.close();
             Toast.makeText(activity, "Enter Values in the Fields",
                     Toast.LENGTH_LONG).show();
         }

@@ -94,6 +94,24 @@ public class PatternLockTest {
     }
 
     @Test
+    public void aBlankAnswerKeepsTheSavedAnswers() {
+        PaForgotSave answers = Robolectric.buildActivity(PaForgotSave.class).setup().get();
+        answers.<EditText>findViewById(R.id.editText1).setText("Rose");
+        answers.<EditText>findViewById(R.id.editText2).setText("1234");
+        answers.findViewById(R.id.createnew).performClick();
+        PaForgotSave again = Robolectric.buildActivity(PaForgotSave.class).setup().get();
+        again.<EditText>findViewById(R.id.editText1).setText("Lily");
+        again.findViewById(R.id.createnew).performClick();
+        again.findViewById(R.id.save).performClick();
+
+        PaVerificationForgot verify = Robolectric.buildActivity(PaVerificationForgot.class).setup().get();
+        verify.nameEditText.setText("Rose");
+        verify.numberEditText.setText("1234");
+        verify.okButton.performClick();
+        assertEquals(PaMainActivity.class.getName(), next(shadowOf(verify).getNextStartedActivity()));
+    }
+
+    @Test
     public void withNoPatternTheLockOffersToCreateOne() {
         PaLoginActivity123 lock = Robolectric.buildActivity(PaLoginActivity123.class).setup().get();
         assertEquals(View.GONE, lock.passwordView.getVisibility());
