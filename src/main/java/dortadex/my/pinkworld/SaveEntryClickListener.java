@@ -20,7 +20,10 @@ class SaveEntryClickListener implements android.view.View.OnClickListener {
         activity.savedNumber = activity.answerField2.getText().toString().trim();
 
         try {
-            activity.deleteDatabase("mydatabase.db");
+            if (activity.savedName.trim().length() > 0
+                    && activity.savedNumber.trim().length() > 0) {
+                activity.deleteDatabase("mydatabase.db");
+            }
             activity.database = activity.openOrCreateDatabase("mydatabase.db",
                     268435456, null);
             activity.database.execSQL("CREATE TABLE if not exists myemp(ename Varchar(12),"
@@ -29,8 +32,8 @@ class SaveEntryClickListener implements android.view.View.OnClickListener {
             activity.database = activity.openOrCreateDatabase("mydatabase.db",
                     268435456, null);
 
-            // Both fields must be non-blank. Otherwise nothing is inserted, and because the old
-            // file is already deleted, the table stays empty.
+            // Both fields must be non-blank. Otherwise nothing is inserted and the old answers
+            // stay.
             if (activity.savedName.trim().length() > 0
                     && activity.savedNumber.trim().length() > 0) {
 
