@@ -45,9 +45,12 @@ class SaveGestureImageListener implements View.OnClickListener {
             Log.d("image", this.executor.fileName + "");
             File file2 = new File(file, this.executor.fileName);
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             // Copies the file into the media store so it appears in the gallery.
             MediaStore.Images.Media.insertImage(this.executor.getContentResolver(), file2.getAbsolutePath(), file2.getName(), file2.getName());
             Toast.makeText(this.executor.getApplicationContext(), "File is Saved in  " + file2, 1000).show();
