@@ -54,12 +54,15 @@ class SaveImageClickListener implements View.OnClickListener {
             FileOutputStream fileOutputStream = null;
             fileOutputStream = new FileOutputStream(
                     sdImageMainDirectory);
+            try {
             // Quality 100 is the JPEG maximum; the stream is closed before MediaStore reads the
             // file by path.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100,
                     fileOutputStream);
             fileOutputStream.flush();
+            } finally {
             fileOutputStream.close();
+            }
             // Creates a gallery entry from the saved file, using the file name as both title and
             // description.
             MediaStore.Images.Media.insertImage(
