@@ -60,11 +60,14 @@ class SaveImageClickListener2 implements View.OnClickListener {
 
             File file = new File(filevar, activity.fileName);
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // A quality of 100 is the highest JPEG quality.
-            shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            try {
+                // A quality of 100 is the highest JPEG quality.
+                shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
 
-            fileOutputStream.flush();
-            fileOutputStream.close();
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
             // The file name is used as both title and description.
             MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
             Toast.makeText(activity.getApplicationContext(), "File is Saved in  " + file, 1000).show();
