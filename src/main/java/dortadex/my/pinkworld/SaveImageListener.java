@@ -49,9 +49,15 @@ class SaveImageListener implements View.OnClickListener {
             Log.d("image",""+activity.fileName);
             File file = new File(dirF,activity.fileName);
             FileOutputStream outputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try
+            {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+            }
+            finally
+            {
+                outputStream.close();
+            }
 
             // insertImage copies the file into MediaStore, so the picture then exists both in the
             // folder and in the gallery.
@@ -63,6 +69,8 @@ class SaveImageListener implements View.OnClickListener {
         catch (Exception e)
         {
             e.printStackTrace();
+            this.activity.applyButton.setEnabled(true);
+            Toast.makeText(activity.getApplicationContext(), "Could not save the image", Toast.LENGTH_LONG).show();
         }
     }
 }
