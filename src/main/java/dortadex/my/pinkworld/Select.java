@@ -75,7 +75,7 @@ public class Select extends Activity{
 	 */
 	public void send(View v){
 		interstitialAd.loadAd(new AdRequest.Builder().build());
-		SharedPreferences prefss = getSharedPreferences("pos",Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences prefss = getSharedPreferences("pos",Context.MODE_PRIVATE);
 		SharedPreferences.Editor editorb = prefss.edit();	
 		editorb.putBoolean("is", false);
 			String colox = ""+pos;
