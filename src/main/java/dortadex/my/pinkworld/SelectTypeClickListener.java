@@ -20,7 +20,7 @@ class SelectTypeClickListener implements View.OnClickListener {
             case R.id.imageview1:
                 // Saves the choice in the "cam" preferences: "is" is set false and "cam" to "1".
                 // commit writes synchronously on the UI thread.
-                SharedPreferences me = this.activity.getSharedPreferences("cam", 2);
+                SharedPreferences me = this.activity.getSharedPreferences("cam", Activity.MODE_PRIVATE);
                 SharedPreferences.Editor sheredData = me.edit();
                 sheredData.putBoolean("is", false);
                 sheredData.putString("cam", "1");
