@@ -17,19 +17,22 @@ class SetLiveWallpaperListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialogInterface, int i) {
         // Saves the chosen aquaType as a string under "set_aqu" before the wallpaper screen opens.
-        SharedPreferences.Editor edit = this.executor.getSharedPreferences("cube2settings", 2).edit();
+        SharedPreferences.Editor edit = this.executor.getSharedPreferences("cube2settings", 0).edit();
         edit.putString("set_aqu", "" + this.executor.aquaType);
         edit.commit();
         Intent intent = new Intent();
         try {
             // From API 16 the system preview for this exact wallpaper component opens; older
-            // versions only get the general chooser.
+            // versions, or systems without that preview, get the general chooser.
             if (Build.VERSION.SDK_INT >= 16) {
                 intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                 intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(AqZpSelecttype.class.getPackage().getName(), KissWallpaperchep.class.getCanonicalName()));
-                this.executor.startActivityForResult(intent, 0);
-                intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-                return;
+                try {
+                    this.executor.startActivityForResult(intent, 0);
+                    intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                    return;
+                } catch (ActivityNotFoundException e) {
+                }
             }
             // A missing chooser activity is ignored, so the dialog simply closes.
             try {
