@@ -159,11 +159,11 @@ public class Settings extends Activity {
 	  /**
 	   * Click handler with the View-argument signature used by layout onClick attributes. It
 	   * stores background choice 1 under "new" in the "Score" preferences, and b2 to b10 do the
-	   * same with their own number. Deprecation warnings are suppressed for MODE_WORLD_READABLE.
+	   * same with their own number.
 	   */
 	  @SuppressWarnings("deprecation")
 	public void b1(View v) {  	      	
-	      	SharedPreferences score=getSharedPreferences("Score", MODE_WORLD_READABLE);
+	      	SharedPreferences score=getSharedPreferences("Score", MODE_PRIVATE);
 	      			SharedPreferences.Editor editor = score.edit();
 	      				int new1 = score.getInt("new",0);
 	      				
@@ -197,7 +197,7 @@ public class Settings extends Activity {
 	   */
 	  @SuppressWarnings("deprecation")
 		public void b10(View v) {  	      	
-		      	SharedPreferences score=getSharedPreferences("Score", MODE_WORLD_READABLE);
+		      	SharedPreferences score=getSharedPreferences("Score", MODE_PRIVATE);
 		      			SharedPreferences.Editor editor = score.edit();
 		      				int new1 = score.getInt("new",0);
 		      				
@@ -226,7 +226,7 @@ public class Settings extends Activity {
 	 */
 	@SuppressWarnings("deprecation")
 	public void b2(View v) {  	      	
-	      	SharedPreferences score=getSharedPreferences("Score", MODE_WORLD_READABLE);
+	      	SharedPreferences score=getSharedPreferences("Score", MODE_PRIVATE);
 	      			SharedPreferences.Editor editor = score.edit();
 	      				int new1 = score.getInt("new",0);
 	      				
@@ -257,7 +257,7 @@ public class Settings extends Activity {
 	 */
 	@SuppressWarnings("deprecation")
 	public void b3(View v) {  	      	
-	      	SharedPreferences score=getSharedPreferences("Score", MODE_WORLD_READABLE);
+	      	SharedPreferences score=getSharedPreferences("Score", MODE_PRIVATE);
 	      			SharedPreferences.Editor editor = score.edit();
 	      				int new1 = score.getInt("new",0);
 	      				
@@ -285,7 +285,7 @@ public class Settings extends Activity {
 	 */
 	@SuppressWarnings("deprecation")
 	public void b4(View v) {  	      	
-	      	SharedPreferences score=getSharedPreferences("Score", MODE_WORLD_READABLE);
+	      	SharedPreferences score=getSharedPreferences("Score", MODE_PRIVATE);
 	      			SharedPreferences.Editor editor = score.edit();
 	      				int new1 = score.getInt("new",0);
 	      				
@@ -314,7 +314,7 @@ public class Settings extends Activity {
 	   */
 	  @SuppressWarnings("deprecation")
 		public void b5(View v) {  	      	
-		      	SharedPreferences score=getSharedPreferences("Score", MODE_WORLD_READABLE);
+		      	SharedPreferences score=getSharedPreferences("Score", MODE_PRIVATE);
 		      			SharedPreferences.Editor editor = score.edit();
 		      				int new1 = score.getInt("new",0);
 		      				
@@ -345,7 +345,7 @@ public class Settings extends Activity {
 	   */
 	  @SuppressWarnings("deprecation")
 	public void b6(View v) {  	      	
-	      	SharedPreferences score=getSharedPreferences("Score", MODE_WORLD_READABLE);
+	      	SharedPreferences score=getSharedPreferences("Score", MODE_PRIVATE);
 	      			SharedPreferences.Editor editor = score.edit();
 	      				int new1 = score.getInt("new",0);
 	      				
@@ -373,7 +373,7 @@ public class Settings extends Activity {
 	   */
 	  @SuppressWarnings("deprecation")
 		public void b7(View v) {  	      	
-		      	SharedPreferences score=getSharedPreferences("Score", MODE_WORLD_READABLE);
+		      	SharedPreferences score=getSharedPreferences("Score", MODE_PRIVATE);
 		      			SharedPreferences.Editor editor = score.edit();
 		      				int new1 = score.getInt("new",0);
 		      				
@@ -403,7 +403,7 @@ public class Settings extends Activity {
 	   */
 	  @SuppressWarnings("deprecation")
 	public void b8(View v) {  	      	
-	      	SharedPreferences score=getSharedPreferences("Score", MODE_WORLD_READABLE);
+	      	SharedPreferences score=getSharedPreferences("Score", MODE_PRIVATE);
 	      			SharedPreferences.Editor editor = score.edit();
 	      				int new1 = score.getInt("new",0);
 	      				
@@ -431,7 +431,7 @@ public class Settings extends Activity {
 	   */
 	  @SuppressWarnings("deprecation")
 		public void b9(View v) {  	      	
-		      	SharedPreferences score=getSharedPreferences("Score", MODE_WORLD_READABLE);
+		      	SharedPreferences score=getSharedPreferences("Score", MODE_PRIVATE);
 		      			SharedPreferences.Editor editor = score.edit();
 		      				int new1 = score.getInt("new",0);
 		      				
@@ -528,7 +528,7 @@ public class Settings extends Activity {
   		                	 LatinKeyboardView.keyboardBackground = backgroundDrawable;
   		                	
   		                	
-  		                	SharedPreferences score=getSharedPreferences("Score", MODE_WORLD_READABLE);
+  		                	SharedPreferences score=getSharedPreferences("Score", MODE_PRIVATE);
   			      			SharedPreferences.Editor editor = score.edit();
   			      				int new1 = score.getInt("new",0);
   			      				
@@ -782,7 +782,7 @@ public class Settings extends Activity {
 			        	 im3.setImageBitmap(exitImage3Bitmap);
 			        }
 			        if(packageCheck3.equals(this.getPackageName()) && fallbackBitmap != null) {
-			        	im4.setImageBitmap(fallbackBitmap);
+			        	im3.setImageBitmap(fallbackBitmap);
 			        }
 			        if(exitImage2Bitmap != null)
 			      {
@@ -790,7 +790,7 @@ public class Settings extends Activity {
 			        	 im2.setImageBitmap(exitImage2Bitmap);
 			      }
 			        if(packageCheck2.equals(this.getPackageName()) && fallbackBitmap != null) {
-			        	im4.setImageBitmap(fallbackBitmap);
+			        	im2.setImageBitmap(fallbackBitmap);
 			        }
 			       if(exitImage1Bitmap != null )
 			        {
@@ -799,7 +799,7 @@ public class Settings extends Activity {
 			        	
 			        }
 			       if(packageCheck1.equals(this.getPackageName()) && fallbackBitmap != null) {
-				        	im4.setImageBitmap(fallbackBitmap);
+				        	im1.setImageBitmap(fallbackBitmap);
 				        }
 			       
 			       // One Animation instance drives all four views, so they move in step.
