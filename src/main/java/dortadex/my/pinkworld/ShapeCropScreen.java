@@ -12,6 +12,8 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.io.InputStream;
+
 /**
  * What the two love-shape crops share: a picture under the shape, moved with one finger, turned
  * with two and pinched, and a photo picked from the gallery to crop instead of the starting one.
@@ -91,8 +93,8 @@ abstract class ShapeCropScreen extends Activity implements View.OnTouchListener 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == PICK_PHOTO && resultCode == RESULT_OK && data != null) {
-			try {
-				Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+			try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+				Bitmap bitmap = BitmapFactory.decodeStream(in);
 				if (bitmap != null) {
 					showPicture(bitmap);
 				}
