@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,16 +82,30 @@ class ShareClickListener implements View.OnClickListener {
 				lofa = activity.getResources().openRawResource(R.drawable.na1);
 			}
 			// Every share writes the same image.png, so each share replaces the previous copy.
-			OutputStream  fop= new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "image.png"));
-			activity.copyStream(lofa,fop);
-			lofa.close();
-			fop.flush();
-			fop.close();
+			try
+			{
+				OutputStream  fop= new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "image.png"));
+				try
+				{
+					activity.copyStream(lofa,fop);
+					fop.flush();
+				}
+				finally
+				{
+					fop.close();
+				}
+			}
+			finally
+			{
+				lofa.close();
+			}
 		}
 		catch (Exception e)
 		{
 			Log.e("tag", e.getMessage());
 			e.printStackTrace();
+			Toast.makeText(activity, "Could not save the image for sharing", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		//sending
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
