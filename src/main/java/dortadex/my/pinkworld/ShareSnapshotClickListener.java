@@ -54,9 +54,17 @@ class ShareSnapshotClickListener implements View.OnClickListener {
 
 
                 FileOutputStream out = new FileOutputStream(activity.tempFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.flush();
-                out.close();
+                boolean written = false;
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                    written = true;
+                } finally {
+                    out.close();
+                    if (!written) {
+                        activity.tempFile.delete();
+                    }
+                }
                 activity.busyFlag = true;
 
                 // add the snapshot to the gallery
@@ -86,7 +94,9 @@ class ShareSnapshotClickListener implements View.OnClickListener {
                 activity.linearLayoutTwo.setVisibility(View.VISIBLE);
 
             } catch (IOException e) {
-
+                e.printStackTrace();
+                Toast.makeText(activity.getApplicationContext(),
+                        "Snapshot could not be saved", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
