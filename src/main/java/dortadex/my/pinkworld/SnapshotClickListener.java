@@ -61,10 +61,13 @@ class SnapshotClickListener implements View.OnClickListener {
 
 
                 FileOutputStream out = new FileOutputStream(activity.tempFile);
-                // The snapshot is written at full JPEG quality (100).
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    // The snapshot is written at full JPEG quality (100).
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 activity.busyFlag = true;
 
                 // add the snapshot to the gallery
@@ -88,6 +91,8 @@ class SnapshotClickListener implements View.OnClickListener {
                 }
 
             } catch (IOException e) {
+                Toast.makeText(activity.getApplicationContext(),
+                        "Snapshot could not be saved", Toast.LENGTH_LONG).show();
 
             } catch (Exception e) {
                 e.printStackTrace();
