@@ -152,6 +152,7 @@ class SwitchCameraListener implements View.OnClickListener {
 	    	     	activity.captureRequested=true;
 	    			 activity.cameraReady=true;
 	    			 activity.frontPreviewDone=true;
+	    			 break;
 	    	      }
 	    	      
 	    	    }	 
