@@ -351,9 +351,15 @@ public class TBDGestureImageActivity extends DraggableBaseActivity implements Vi
 		   BitmapFactory.Options o2 = new BitmapFactory.Options();
 		   o2.inJustDecodeBounds= false;
 		   o2.inDither=false;     //Disable Dithering mode
-		   // A sample size of 2 halves both sides, leaving a quarter of the pixels. A 4000 x 3000
-		   // photo decodes to 2000 x 1500, about 12 MB at 4 bytes per ARGB_8888 pixel.
-		   o2.inSampleSize = 2;
+		   // The sample size doubles while the halved image still covers the screen, so small
+		   // images decode at full size and large photos shrink by powers of two.
+		   int sampleSize = 1;
+		   if (screenWidth > 0 && screenHeight > 0) {
+			   while (halfWidth / sampleSize >= screenWidth && halfHeight / sampleSize >= screenHeight) {
+				   sampleSize *= 2;
+			   }
+		   }
+		   o2.inSampleSize = sampleSize;
 		   o2.inScaled =false;
 		   o2.inPreferredConfig=Bitmap.Config.ARGB_8888;    //Set to use decode to 32-bit
 		   currentBitmap = BitmapFactory.decodeFile(realPath, o2);
@@ -627,9 +633,9 @@ public class TBDGestureImageActivity extends DraggableBaseActivity implements Vi
 		} else if (v.getId() == R.id.blurs) {
 			blurLevel = 5;
 			showResult(currentBitmap, "blur");
-			// After the blur branch blurLevel stays at 5. Any showResult call from loadImage
-			// before the next button press is therefore blurred as well.
-			blurLevel = 5;
+			// blurLevel goes back to 0 after the blur branch, so a later showResult call from
+			// loadImage is not blurred.
+			blurLevel = 0;
 		} else if (v.getId() == R.id.normals) {
 			showResult(currentBitmap, "normal");
 		} else if (v.getId() == R.id.effect_boost_1) {
@@ -781,8 +787,9 @@ public class TBDGestureImageActivity extends DraggableBaseActivity implements Vi
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// Gallery and camera results both go through data.getData() and loadImage, whose errors
-		// are swallowed. initViews then rebinds the views and resets editImageView to disabled.
+		// Gallery and camera results go through data.getData() and loadImage, whose errors are
+		// swallowed; a camera result without a URI shows its thumbnail extra instead. initViews
+		// then rebinds the views and resets editImageView to disabled.
 		if (requestCode == galleryRequestCode && resultCode == RESULT_OK&&data!=null) {
 		imageUri = data.getData();
 		try {
@@ -796,7 +803,14 @@ public class TBDGestureImageActivity extends DraggableBaseActivity implements Vi
 		if (requestCode == cameraRequestCode && resultCode == RESULT_OK && data != null) {
 			imageUri = data.getData();
 			try {
-				loadImage();
+				if (imageUri != null) {
+					loadImage();
+				} else {
+					currentBitmap = (Bitmap) data.getExtras().get("data");
+					originalBitmap = currentBitmap;
+					gestureView.setImageBitmap(currentBitmap);
+					showResult(currentBitmap, "hi");
+				}
 			}
 			catch (Exception ex) {
 
@@ -888,8 +902,12 @@ public class TBDGestureImageActivity extends DraggableBaseActivity implements Vi
                         new ComponentName(TBDGestureImageActivity.class.getPackage().getName(),
                                 KissWallpaper.class.getCanonicalName()));
                 // onActivityResult has no branch for request code 0, so this result is ignored.
-                startActivityForResult(intent, 0);
-                intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                try {
+                    startActivityForResult(intent, 0);
+                } catch (ActivityNotFoundException e) {
+                    intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                    startActivityForResult(intent, 0);
+                }
             } else {
                 try
                 {
