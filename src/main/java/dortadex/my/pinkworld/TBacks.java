@@ -70,7 +70,7 @@ public class TBacks extends Activity {
 
         // The file name, keys and defaults are the same as in TClock, so both screens start from
         // the same saved choice.
-        SharedPreferences prefs = getSharedPreferences("cube2settings", MODE_WORLD_READABLE);
+        SharedPreferences prefs = getSharedPreferences("cube2settings", MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         backgroundName = prefs.getString("set_backgroundcock", "bg31");
         clockName = prefs.getString("set_clock", "clock31");
