@@ -46,8 +46,12 @@ class TBacksWallpaperListener implements DialogInterface.OnClickListener {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                 intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                 intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(TBacks.class.getPackage().getName(), THuntWallpaper.class.getCanonicalName()));
-                backs.startActivityForResult(intent,0);
-                intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                try {
+                    backs.startActivityForResult(intent,0);
+                } catch (android.content.ActivityNotFoundException ex) {
+                    intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                    backs.startActivity(intent);
+                }
             } else {
                 try {
                     intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
