@@ -415,13 +415,14 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 				// The default "3" has length 1, so the length > 3 test treats a missing path as
 				// "nothing saved" and leaves the view empty.
 				String path = prefs15.getString("path", "3");
-				if (path.length() > 3) {
+				Bitmap savedBitmap = path.length() > 3 ? BitmapFactory.decodeFile(path) : null;
+				if (savedBitmap != null) {
 
 					// createScaledBitmap stretches to exactly the screen size, ignoring the
 					// photo's aspect ratio. screenWidth and screenHeight must already be set,
 					// which the try block above does first.
 					currentBitmap = Bitmap.createScaledBitmap(
-							BitmapFactory.decodeFile(path), screenWidth,
+							savedBitmap, screenWidth,
 							screenHeight, true);
 					baseBitmap = currentBitmap;
 					gestureImageView = (ImageView) findViewById(R.id.iv_gesture);
@@ -439,10 +440,11 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 					MODE_PRIVATE);
 			int lastScore16 = prefs15.getInt("new", 3);
 			String path = prefs15.getString("path", "3");
-			if (path.length() > 3) {
+			Bitmap savedBitmap = path.length() > 3 ? BitmapFactory.decodeFile(path) : null;
+			if (savedBitmap != null) {
 
 				currentBitmap = Bitmap.createScaledBitmap(
-						BitmapFactory.decodeFile(path), screenWidth,
+						savedBitmap, screenWidth,
 						screenHeight, true);
 				baseBitmap = currentBitmap;
 				gestureImageView = (ImageView) findViewById(R.id.iv_gesture);
@@ -483,7 +485,13 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 			imageUri = imageReturnedIntent.getData();
 
 			try {
-				loadSelectedImage();
+				if (imageUri != null) {
+					loadSelectedImage();
+				} else {
+					currentBitmap = (Bitmap) imageReturnedIntent.getExtras().get("data");
+					baseBitmap = currentBitmap;
+					showResult(currentBitmap, "hi");
+				}
 			} catch (Exception xz) {
 
 			}
