@@ -55,11 +55,14 @@ class TCRSaveImageListener implements View.OnClickListener {
             File file = new File(f1, activity.fileName);
 
             FileOutputStream fOut = new FileOutputStream(file);
-            // 100 is the highest JPEG quality setting.
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+            try {
+                // 100 is the highest JPEG quality setting.
+                b.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
-            fOut.flush();
-            fOut.close();
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
 
             // Also adds the written file to the device's image media store, titled with its file
             // name.
@@ -75,6 +78,9 @@ class TCRSaveImageListener implements View.OnClickListener {
 
         } catch (Exception e) {
             e.printStackTrace();
+            activity.gestureContainer.setDrawingCacheEnabled(false);
+            Toast.makeText(activity.getApplicationContext(), "File could not be saved",
+                    Toast.LENGTH_SHORT).show();
         }
 
 
