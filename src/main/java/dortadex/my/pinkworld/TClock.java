@@ -68,7 +68,7 @@ public class TClock extends Activity {
         interstitialAd.setAdListener(new ClockInterstitialListener(this, TClock.this));
 
         // Same file, keys and defaults as TBacks, so both screens agree on the saved choice.
-        SharedPreferences prefs = getSharedPreferences("cube2settings", MODE_WORLD_READABLE);
+        SharedPreferences prefs = getSharedPreferences("cube2settings", MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         backgroundName = prefs.getString("set_backgroundcock", "bg31");
         clockName = prefs.getString("set_clock", "clock31");
