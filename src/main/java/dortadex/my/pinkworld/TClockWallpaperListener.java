@@ -73,8 +73,13 @@ class TClockWallpaperListener implements DialogInterface.OnClickListener {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                 intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                 intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(TClock.class.getPackage().getName(), THuntWallpaper.class.getCanonicalName()));
-                clock.startActivityForResult(intent,0);
-                intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                try {
+                    clock.startActivityForResult(intent,0);
+                } catch (android.content.ActivityNotFoundException ex) {
+                    intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                    clock.startActivity(intent);
+                    ToastApp(clock.appName);
+                }
             } else {
                 try {
                     intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
