@@ -801,7 +801,7 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 
 			showPreview(n, "effect_sheding_yellow");
 		} else if (v.getId() == R.id.effect_sheding_green) {
-			int color = -65281;
+			int color = Color.GREEN;
 			showMessage("Fa " + color);
 			Bitmap n = filter.applyShading(workingBitmap, color);
 
@@ -984,7 +984,7 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 
 					// The stored image is stretched to the screen size and then used as both
 					// currentBitmap and workingBitmap.
-					currentBitmap = Bitmap.createScaledBitmap(currentBitmap,
+					currentBitmap = currentBitmap == null ? null : Bitmap.createScaledBitmap(currentBitmap,
 							screenWidth, screenHeight, true);
 
 					workingBitmap = currentBitmap;
@@ -1005,7 +1005,7 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 			if (path.length() > 3) {
 				currentBitmap = BitmapFactory.decodeFile(path);
 
-				currentBitmap = Bitmap.createScaledBitmap(currentBitmap,
+				currentBitmap = currentBitmap == null ? null : Bitmap.createScaledBitmap(currentBitmap,
 						screenWidth, screenHeight, true);
 
 				workingBitmap = currentBitmap;
@@ -1865,7 +1865,15 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 			imageUri = data.getData();
 
 			try {
-				loadSelectedImage();
+				if (imageUri != null) {
+					loadSelectedImage();
+				} else {
+					currentBitmap = (Bitmap) data.getExtras().get("data");
+					workingBitmap = currentBitmap;
+					gestureImage = (ImageView) findViewById(R.id.iv_gesture);
+					gestureImage.setImageBitmap(currentBitmap);
+					showPreview(currentBitmap, "hi");
+				}
 			} catch (Exception e) {
 			}
 
