@@ -303,6 +303,13 @@ public class TPEGestureImageActivity extends
 					sourceView.setVisibility(View.INVISIBLE);
 
 				} catch (Exception e) {
+					e.printStackTrace();
+					showToast("Could not apply the effect");
+					if (sourceView != null) {
+						sourceView.setDrawingCacheEnabled(false);
+					}
+					overlayView.setDrawingCacheEnabled(false);
+					overlayView.setVisibility(View.INVISIBLE);
 				}
 			}
 		} catch (Exception e) {
@@ -396,9 +403,12 @@ public class TPEGestureImageActivity extends
 					fileName = Long.toString(System.currentTimeMillis()) + ".jpg";
 					File file = new File(dir, fileName);
 					FileOutputStream out = new FileOutputStream(file);
-					b.compress(Bitmap.CompressFormat.JPEG, 100, out);
-					out.flush();
-					out.close();
+					try {
+						b.compress(Bitmap.CompressFormat.JPEG, 100, out);
+						out.flush();
+					} finally {
+						out.close();
+					}
 					MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
 					Toast.makeText(getApplicationContext(), "File is Saved in  " + file, 1000).show();
 				} catch (Exception e) {
@@ -1191,7 +1201,8 @@ public class TPEGestureImageActivity extends
 			try {
 				loadSelectedImage();
 			} catch (Exception e) {
-
+				e.printStackTrace();
+				showToast("Could not load the image");
 			}
 
 			// initViews runs again after every load. It re-finds the views and resets their
@@ -1202,9 +1213,19 @@ public class TPEGestureImageActivity extends
 		if (requestcode == cameraRequestCode && resultcode == RESULT_OK && data != null) {
 			imageUri = data.getData();
 			try {
-				loadSelectedImage();
+				if (imageUri != null) {
+					loadSelectedImage();
+				} else {
+					Bitmap thumb = (Bitmap) data.getExtras().get("data");
+					currentBitmap = thumb;
+					workingBitmap = thumb;
+					gestureView = (ImageView) findViewById(R.id.iv_gesture);
+					gestureView.setImageBitmap(thumb);
+					showProcessedBitmap(thumb, "hi");
+				}
 			} catch (Exception e) {
-
+				e.printStackTrace();
+				showToast("Could not load the image");
 			}
 
 			initViews();
@@ -1214,7 +1235,7 @@ public class TPEGestureImageActivity extends
 		if (cropRequestCode == 6 && resultcode == RESULT_OK
 				&& requestcode == cropRequestCode) {
 			SharedPreferences settings = getSharedPreferences("Score",
-					MODE_WORLD_READABLE);
+					MODE_PRIVATE);
 			int score = settings.getInt("new", 3);
 			String pat = settings.getString("cpath", "3");
 
@@ -1348,7 +1369,7 @@ public class TPEGestureImageActivity extends
 				startActivityForResult(i, cameraRequestCode);
 			} else {
 				SharedPreferences settings = getSharedPreferences("Score",
-						MODE_WORLD_READABLE);
+						MODE_PRIVATE);
 				int score = settings.getInt("new", 3);
 				String pat = settings.getString("path", "3");
 
@@ -1358,8 +1379,8 @@ public class TPEGestureImageActivity extends
 					Bitmap bm = BitmapFactory.decodeFile(pat);
 
 					// The stored image is stretched to the exact screen size, so its aspect ratio
-					// is not kept. If decodeFile returns null, this call throws and onCreate
-					// stops.
+					// is not kept. If decodeFile returns null, the placeholder stays.
+					if (bm != null) {
 					currentBitmap = Bitmap.createScaledBitmap(bm, screenWidth,
 							screenHeight, true);
 					workingBitmap = currentBitmap;
@@ -1373,19 +1394,21 @@ public class TPEGestureImageActivity extends
 					} catch (Exception e) {
 
 					}
+					}
 				}
 
 			}
 
 		} else {
 			SharedPreferences settings = getSharedPreferences("Score",
-					MODE_WORLD_READABLE);
+					MODE_PRIVATE);
 			int score = settings.getInt("new", 3);
 			String pat = settings.getString("path", "3");
 
 			if (pat.length() > 3) {
 				Bitmap bm = BitmapFactory.decodeFile(pat);
 
+				if (bm != null) {
 				currentBitmap = Bitmap.createScaledBitmap(bm, screenWidth,
 						screenHeight, true);
 				workingBitmap = currentBitmap;
@@ -1398,6 +1421,7 @@ public class TPEGestureImageActivity extends
 
 				} catch (Exception e) {
 
+				}
 				}
 			}
 
@@ -1454,6 +1478,7 @@ public class TPEGestureImageActivity extends
 		prefEditor1.putBoolean("is", false);
 		prefEditor1.putString("set_background", "paths");
 		// The stored path is built from the external storage root, appName and fileName.
+		if (fileName != null)
 		prefEditor1.putString("pathsownkiss", Environment
 				.getExternalStorageDirectory().toString()
 				+ "/"
@@ -1488,6 +1513,11 @@ public class TPEGestureImageActivity extends
 				} catch (ActivityNotFoundException ex) {
 
 				}
+			}
+		} catch (ActivityNotFoundException e) {
+			try {
+				startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
+			} catch (ActivityNotFoundException ex) {
 			}
 		} catch (Exception e) {
 
@@ -1533,7 +1563,8 @@ public class TPEGestureImageActivity extends
 
 
 		} catch (Exception e) {
-
+			e.printStackTrace();
+			showToast("Save the image before sharing it");
 		}
 
 	}

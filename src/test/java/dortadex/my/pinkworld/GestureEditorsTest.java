@@ -162,6 +162,17 @@ public class GestureEditorsTest {
     }
 
     @Test
+    public void aSavedPictureThatIsGoneStillOpensTheEditors() {
+        score().edit().putString("path", "/sdcard/gone/photo.png").commit();
+        Class<?>[] types = {GestureImageActivity.class, TCRGestureImageActivity.class, TMKPGestureImageActivity.class,
+                TPEGestureImageActivity.class};
+        for (Class<?> type : types) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("paramName", "photo");
+            assertFalse(Robolectric.buildActivity((Class<? extends Activity>) type, intent).setup().get().isFinishing());
+        }
+    }
+
+    @Test
     public void photoEditorTextIsAMovableLabelOnThePicture() throws Exception {
         TPEGestureImageActivity editor = open(TPEGestureImageActivity.class);
         FrameLayout picture = (FrameLayout) editor.findViewById(R.id.iv_gesture1);
