@@ -55,10 +55,13 @@ class TmkpSaveImageClickListener implements OnClickListener {
             FileOutputStream out = new FileOutputStream(dest);
             // Quality 100 is the highest JPEG setting, and the stream is flushed and closed before
             // the file is registered.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
-            out.flush();
-            out.close();
+                out.flush();
+            } finally {
+                out.close();
+            }
             MediaStore.Images.Media.insertImage(activity.getContentResolver(), dest.getAbsolutePath(),
                     dest.getName(), dest.getName());
             Toast.makeText(activity.getApplicationContext(), "File is Saved in  " + dest, 1000).show();
