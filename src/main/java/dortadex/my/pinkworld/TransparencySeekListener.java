@@ -36,10 +36,10 @@ class TransparencySeekListener implements SeekBar.OnSeekBarChangeListener {
         // Writes only on release, not on every change, so one drag gives one commit and one
         // service restart.
         SharedPreferences settings = activity.getSharedPreferences(
-                "cube2settings", 2);
+                "cube2settings", 0);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("is", false);
-        editor.putInt("transparent", progress);
+        editor.putInt("transparent", seekBar.getProgress());
         // commit() writes synchronously, so the new value is stored before the restarted service
         // reads it.
         editor.commit();
