@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -90,8 +91,12 @@ int frame=1;
 	        layoutParams = new WindowManager.LayoutParams(
 	                WindowManager.LayoutParams.WRAP_CONTENT,
 	                WindowManager.LayoutParams.WRAP_CONTENT,
-	                WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY,
-	                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+	                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+	                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+	                        : WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY,
+	                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+	                        | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+	                        | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
 	                PixelFormat.TRANSLUCENT
 	        );
 
@@ -99,9 +104,9 @@ int frame=1;
 	        layoutParams.windowAnimations = android.R.style.Animation_Toast;
 	        
 	        DisplayMetrics dm = getResources().getDisplayMetrics();
-	         // nextInt needs a positive bound, so heightPixels must exceed widthPixels/2. For
-	         // example, 1920 by 1080 gives x in 0 to 1379.
-	         startX = new Random().nextInt(dm.heightPixels-(dm.widthPixels/2));
+	         // x falls in 0 to widthPixels-1, for example 0 to 1079 on a 1080 pixel wide
+	         // screen.
+	         startX = new Random().nextInt(dm.widthPixels);
 	         startY = new Random().nextInt(dm.heightPixels);
 	         // Gives a value from 3 to 6.
 	         speed = new Random().nextInt(4)+3;
