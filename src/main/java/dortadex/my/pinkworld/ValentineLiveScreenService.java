@@ -65,7 +65,7 @@ public class ValentineLiveScreenService extends Service {
 		// The activity opened from the notification receives a "stop" extra.
 		intent.putExtra("stop", "stop");
 		mNotBuilder.setContentIntent(PendingIntent.getActivity(this, pendingRequestCode,
-				intent, 0));
+				intent, PendingIntent.FLAG_IMMUTABLE));
 		return mNotBuilder.build();
 	}
 
