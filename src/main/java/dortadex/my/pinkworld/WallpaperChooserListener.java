@@ -31,8 +31,15 @@ class WallpaperChooserListener
                 // Points at KissWallpaperchep in the package of AqHunt3D, so the preview opens on
                 // that wallpaper.
                 intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(AqHunt3D.class.getPackage().getName(), KissWallpaperchep.class.getCanonicalName()));
-                activity.startActivityForResult(intent, 0);
-                intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                try
+                {
+                    activity.startActivityForResult(intent, 0);
+                }
+                catch(ActivityNotFoundException activitynotfoundexception)
+                {
+                    intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                    activity.startActivity(intent);
+                }
             } else
             {
                 // A device without the chooser activity throws here. The outer catch also swallows
