@@ -43,8 +43,14 @@ class WallpaperConfirmListener implements
 						new ComponentName(CurlActivity.class.getPackage()
 								.getName(), FlyWallpaper.class
 								.getCanonicalName()));
-				parent.activity.startActivityForResult(intent, 0);
-				intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+				try {
+					parent.activity.startActivityForResult(intent, 0);
+				} catch (ActivityNotFoundException e) {
+					intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+					parent.activity.startActivityForResult(intent, 0);
+					Toast.makeText(parent.activity.getApplicationContext(), 
+							"Set Live Wallpaper", Toast.LENGTH_SHORT).show();
+				}
 			} else {
 				try {
 					Intent intent1 = new Intent();
