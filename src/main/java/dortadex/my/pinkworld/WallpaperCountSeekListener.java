@@ -28,7 +28,7 @@ class WallpaperCountSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Writes count and clears "is" in the shared settings, then sets both CropSettings flags.
-        SharedPreferences me = this.activity.getSharedPreferences("cube2settings", 2);
+        SharedPreferences me = this.activity.getSharedPreferences("cube2settings", 0);
         SharedPreferences.Editor sheredData = me.edit();
         sheredData.putBoolean("is", false);
         sheredData.putInt("count", this.count);
