@@ -572,6 +572,7 @@ class WallpaperEngine extends WallpaperService.Engine implements
 		super.onDestroy();
 		// Stops the loop so no redraw runs on a destroyed engine.
 		handler.removeCallbacks(redrawRunnable);
+		prefs.unregisterOnSharedPreferenceChangeListener(this);
 	}
 
 	@Override
