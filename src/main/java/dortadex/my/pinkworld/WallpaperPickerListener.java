@@ -74,6 +74,11 @@ class WallpaperPickerListener implements DialogInterface.OnClickListener
         catch (Exception expos)
 
         {
+            try {
+                activity.startActivity(new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
+                Toast.makeText(activity.getApplicationContext(),"Set Live Wallpaper" , Toast.LENGTH_SHORT).show();
+            } catch (ActivityNotFoundException e) {
+            }
 
 
 
