@@ -527,7 +527,7 @@ public class ZpStartActivity extends Activity {
 
 		lockView.setOnTouchListener(new LockTouchListener(this));
 
-		PhoneStateWatcher phoneListener = new PhoneStateWatcher(this);
+		phoneListener = new PhoneStateWatcher(this);
 		TelephonyManager telephonyManager = (TelephonyManager) this
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		// Only call-state changes are requested from the telephony service.
@@ -538,6 +538,7 @@ public class ZpStartActivity extends Activity {
 
 	TextView timeText;
 	TextView dateText;
+	PhoneStateWatcher phoneListener;
 
 	/**
 	 * Shows the date, e.g. "Monday Jan 05" in an English locale, and the time in 12-hour form
@@ -572,7 +573,7 @@ public class ZpStartActivity extends Activity {
 				timeText.setText(converter.format(now.getTime()));
 				timeText.setTextColor(Color.WHITE);
 			} else {
-				SimpleDateFormat converter = new SimpleDateFormat("HH:mm aaa");
+				SimpleDateFormat converter = new SimpleDateFormat("HH:mm");
 
 				Calendar now = Calendar.getInstance();
 				timeText.setText(converter.format(now.getTime()));
@@ -585,7 +586,7 @@ public class ZpStartActivity extends Activity {
 			// The 12/24 setting may be unset; fall back to the 24-hour format.
 			try {
 				SimpleDateFormat converter;
-				converter = new SimpleDateFormat("HH:mm aaa");
+				converter = new SimpleDateFormat("HH:mm");
 
 				Calendar now = Calendar.getInstance();
 				timeText.setText(converter.format(now.getTime()));
@@ -618,6 +619,17 @@ public class ZpStartActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (phoneListener != null) {
+			TelephonyManager telephonyManager = (TelephonyManager) this
+					.getSystemService(Context.TELEPHONY_SERVICE);
+			telephonyManager.listen(phoneListener,
+					PhoneStateListener.LISTEN_NONE);
+		}
+		super.onDestroy();
 	}
 
 }
