@@ -367,15 +367,16 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
             if (extras.getString("paramName").equals("camera")) {
                 startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), cameraRequestCode);
             } else {
-                SharedPreferences sharedPreferences = getSharedPreferences("Score", 1);
+                SharedPreferences sharedPreferences = getSharedPreferences("Score", MODE_PRIVATE);
                 sharedPreferences.getInt("new", 3);
                 // The default "3" (length 3) stands for "nothing stored", so only paths longer
                 // than three characters are decoded.
                 String string = sharedPreferences.getString("path", "3");
-                if (string.length() > 3) {
+                Bitmap savedBitmap = string.length() > 3 ? BitmapFactory.decodeFile(string) : null;
+                if (savedBitmap != null) {
                     // The stored image is stretched to exactly the screen size, ignoring its
                     // aspect ratio.
-                    this.currentBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(string), this.screenWidth, this.screenHeight, true);
+                    this.currentBitmap = Bitmap.createScaledBitmap(savedBitmap, this.screenWidth, this.screenHeight, true);
                     this.baseBitmap = this.currentBitmap;
                     this.gestureView = (GestureImageView) findViewById(R.id.iv_gesture);
                     this.gestureView.setImageBitmap(this.currentBitmap);
@@ -386,11 +387,12 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
                 }
             }
         } else {
-            SharedPreferences sharedPreferences2 = getSharedPreferences("Score", 1);
+            SharedPreferences sharedPreferences2 = getSharedPreferences("Score", MODE_PRIVATE);
             sharedPreferences2.getInt("new", 3);
             String string2 = sharedPreferences2.getString("path", "3");
-            if (string2.length() > 3) {
-                this.currentBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(string2), this.screenWidth, this.screenHeight, true);
+            Bitmap savedBitmap = string2.length() > 3 ? BitmapFactory.decodeFile(string2) : null;
+            if (savedBitmap != null) {
+                this.currentBitmap = Bitmap.createScaledBitmap(savedBitmap, this.screenWidth, this.screenHeight, true);
                 this.baseBitmap = this.currentBitmap;
                 this.gestureView = (GestureImageView) findViewById(R.id.iv_gesture);
                 this.gestureView.setImageBitmap(this.currentBitmap);
@@ -586,10 +588,10 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.stickerScroll.setVisibility(4);
         this.textPanel.setVisibility(0);
         this.mainScroll.setVisibility(4);
-        getSharedPreferences("cube2settings", 1).edit();
+        getSharedPreferences("cube2settings", MODE_PRIVATE).edit();
         // Stores the saved image's path, built the same way as in shares, together with the "is"
         // and "set_background" flags under "cube2settings".
-        SharedPreferences.Editor editor = getSharedPreferences("cube2settings", 2).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("cube2settings", MODE_PRIVATE).edit();
         editor.putBoolean("is", false);
         editor.putString("set_background", "paths");
         editor.putString("pathsownkiss", Environment.getExternalStorageDirectory() + "/" + this.appName + "/" + this.fileName);
@@ -602,8 +604,12 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
             if (Build.VERSION.SDK_INT >= 16) {
                 intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                 intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(GestureImageActivity.class.getPackage().getName(), FlyWallpaper.class.getCanonicalName()));
-                startActivityForResult(intent, 0);
-                intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                try {
+                    startActivityForResult(intent, 0);
+                } catch (ActivityNotFoundException e) {
+                    intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                    startActivityForResult(intent, 0);
+                }
             } else {
                 try {
                     Intent chooserIntent = new Intent();

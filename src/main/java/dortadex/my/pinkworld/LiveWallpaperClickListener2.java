@@ -25,8 +25,12 @@ class LiveWallpaperClickListener2 implements OnClickListener {
                 intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                         new ComponentName(TClock.class.getPackage().getName(), THuntWallpaper.class.getCanonicalName()));
-                activity.startActivityForResult(intent, 0);
-                intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                try {
+                    activity.startActivityForResult(intent, 0);
+                } catch (ActivityNotFoundException e) {
+                    intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                    activity.startActivityForResult(intent, 0);
+                }
             } else {
                 try {
                     intent = new Intent();

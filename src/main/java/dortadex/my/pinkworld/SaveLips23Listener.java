@@ -15,12 +15,12 @@ class SaveLips23Listener implements View.OnClickListener
     }
 
     public void onClick(View v) {
-        android.content.SharedPreferences prefss = activity.getSharedPreferences("cube2settings",1);
+        android.content.SharedPreferences prefss = activity.getSharedPreferences("cube2settings",android.content.Context.MODE_PRIVATE);
         SharedPreferences.Editor edito = prefss.edit();
         String cubee = prefss.getString("cube2_shape","");
 
         android.content.SharedPreferences prefs2;
-        prefs2 = activity.getSharedPreferences("cube2settings",2);
+        prefs2 = activity.getSharedPreferences("cube2settings",android.content.Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs2.edit();
 
         editor.putBoolean("is", false);
