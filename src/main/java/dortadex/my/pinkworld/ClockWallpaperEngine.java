@@ -272,8 +272,7 @@ class ClockWallpaperEngine extends WallpaperService.Engine implements
 		linePaint.setStrokeCap(Paint.Cap.ROUND);
 		linePaint.setStyle(Paint.Style.STROKE);
 		startTime = SystemClock.elapsedRealtime();
-		// Mode 0 is Context.MODE_PRIVATE.
-		this.prefs = this.wallpaper.getSharedPreferences("cube2settings", 0);
+		this.prefs = this.wallpaper.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 		this.prefs.registerOnSharedPreferenceChangeListener(this);
 		// Runs the preference handler once by hand so the dial, background and shape are loaded
 		// before the first frame. It must come after the string defaults above, because the

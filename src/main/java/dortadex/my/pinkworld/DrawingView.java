@@ -107,18 +107,17 @@ public class DrawingView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX();
         float y = event.getY();
-        // Codes 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Other actions are consumed
-        // without drawing.
+        // Other actions are consumed without drawing.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 startStroke(x, y);
                 invalidate();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 saveStroke();
                 invalidate();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 extendStroke(x, y);
                 invalidate();
                 break;

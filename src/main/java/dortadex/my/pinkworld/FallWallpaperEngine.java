@@ -1,5 +1,6 @@
 package dortadex.my.pinkworld;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -331,7 +332,7 @@ class FallWallpaperEngine extends WallpaperService.Engine implements
 
 		// The listener is registered before the initial call, so later edits reach
 		// onSharedPreferenceChanged as well.
-		prefs = wallpaper.getSharedPreferences("cube2settings", 0);
+		prefs = wallpaper.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 		onSharedPreferenceChanged(prefs, null);
 	}
@@ -899,10 +900,10 @@ class FallWallpaperEngine extends WallpaperService.Engine implements
 
 		int action = event.getAction();
 
-		// Action 2 is ACTION_MOVE. Every other action clears the point to -1, so the tap sprite
+		// Every action but ACTION_MOVE clears the point to -1, so the tap sprite
 		// shows only while dragging. Because of the > 0 checks in drawContent, x or y equal to 0
 		// also counts as no touch.
-		if (action == 2) {
+		if (action == MotionEvent.ACTION_MOVE) {
 			touchX = event.getX();
 			touchY = event.getY();
 

@@ -409,18 +409,18 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     @Override // android.app.Activity
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Result code -1 is RESULT_OK; cancelled picks are ignored here.
-        if (requestCode == galleryRequestCode && resultCode == -1 && intent != null) {
+        // Cancelled picks are ignored here.
+        if (requestCode == galleryRequestCode && resultCode == RESULT_OK && intent != null) {
             this.imageUri = intent.getData();
             loadImageFromUri();
         }
-        if (requestCode == cameraRequestCode && resultCode == -1 && intent != null && intent.getData() != null) {
+        if (requestCode == cameraRequestCode && resultCode == RESULT_OK && intent != null && intent.getData() != null) {
             this.imageUri = intent.getData();
             loadImageFromUri();
         }
         // Request code 0 is also the code set() uses to open the live-wallpaper picker; its OK
         // result carries no picture, so only a result with data is read.
-        if (resultCode == -1 && requestCode == 0 && intent != null && intent.getData() != null) {
+        if (resultCode == RESULT_OK && requestCode == 0 && intent != null && intent.getData() != null) {
             Uri data = intent.getData();
             String[] projection = {"_data"};
             Cursor cursor = getContentResolver().query(data, projection, null, null, null);

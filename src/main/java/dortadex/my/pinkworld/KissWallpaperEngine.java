@@ -1,5 +1,6 @@
 package dortadex.my.pinkworld;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -239,8 +240,8 @@ linePaint.setStyle(Paint.Style.STROKE);
 
 startTime = SystemClock.elapsedRealtime();
 
-// Mode 0 is MODE_PRIVATE. The listener stays registered for the engine's lifetime.
-prefs = wallpaper.getSharedPreferences("cube2settings", 0);
+// The listener stays registered for the engine's lifetime.
+prefs = wallpaper.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 prefs.registerOnSharedPreferenceChangeListener(this);
 // A null key makes the listener apply every stored value once. Width and height are still 0 here,
 // so scaling throws inside its try, and onSurfaceChanged does the scaling later.

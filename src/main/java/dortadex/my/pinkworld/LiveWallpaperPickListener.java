@@ -2,6 +2,7 @@ package dortadex.my.pinkworld;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,7 +20,7 @@ class LiveWallpaperPickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The selected index is stored as a string under "set_fal" before any picker opens, so it
         // is saved even if no picker can start.
-        SharedPreferences fal_settings = this.activity.getSharedPreferences("cube2settings", 0);
+        SharedPreferences fal_settings = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
         SharedPreferences.Editor sheredData = fal_settings.edit();
         sheredData.putString("set_fal", "" + this.activity.selectedIndex);
         sheredData.commit();

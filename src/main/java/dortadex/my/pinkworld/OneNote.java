@@ -94,8 +94,8 @@ public class OneNote extends Activity {
         this.previewView = (SurfaceView) findViewById(R.id.preview);
         this.previewHolder = this.previewView.getHolder();
         this.previewHolder.addCallback(this.surfaceCallback);
-        // 3 is SURFACE_TYPE_PUSH_BUFFERS, which older Camera preview needs on this surface.
-        this.previewHolder.setType(3);
+        // Older Camera previews need push buffers on this surface.
+        this.previewHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         this.inflater = LayoutInflater.from(this);
         this.dbHelper = new NotesDbHelper(getApplicationContext());
         this.titleView = (TextView) findViewById(R.id.noteTitle);

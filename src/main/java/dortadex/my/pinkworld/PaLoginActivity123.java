@@ -5,9 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -44,8 +46,8 @@ public class PaLoginActivity123 extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.getWindow().addFlags(4719616);
-        // 1 is FEATURE_NO_TITLE; it must come before setContentView.
-        this.requestWindowFeature(1);
+        // It must come before setContentView.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.palogin_activity);
         this.patternFrame = (FrameLayout)this.findViewById(R.id.patterframe);
         SharedPreferences setpref = this.getSharedPreferences("cube2settings", MODE_PRIVATE);
@@ -90,9 +92,8 @@ public class PaLoginActivity123 extends Activity {
             this.startService(new Intent(this, PaMyService.class));
             CallStateListener2 callListener = new CallStateListener2(this);
             TelephonyManager tmgr = (TelephonyManager)this.getSystemService(Context.TELEPHONY_SERVICE);
-            // 32 is LISTEN_CALL_STATE. Failures starting the service or registering the listener
-            // are ignored.
-            tmgr.listen(callListener, 32);
+            // Failures starting the service or registering the listener are ignored.
+            tmgr.listen(callListener, PhoneStateListener.LISTEN_CALL_STATE);
             this.callStateListener = callListener;
         } catch (Exception ignored) {
         }
@@ -111,20 +112,19 @@ public class PaLoginActivity123 extends Activity {
         super.onStart();
         View noset = this.findViewById(R.id.tvNoSetPassword);
         TextView createnew = (TextView)this.findViewById(R.id.login_toast);
-        // Visibility values: 0 VISIBLE, 4 INVISIBLE, 8 GONE. With no saved pattern, only the
-        // create prompt shows; otherwise the pattern view shows and the forgot button keeps its
+        // With no saved pattern, only the create prompt shows; otherwise the pattern view shows and the forgot button keeps its
         // space but stays hidden.
         if(this.passwordView.isPasswordNotSet()) {
-            this.passwordView.setVisibility(8);
-            this.forgotButton.setVisibility(8);
-            noset.setVisibility(0);
+            this.passwordView.setVisibility(View.GONE);
+            this.forgotButton.setVisibility(View.GONE);
+            noset.setVisibility(View.VISIBLE);
             createnew.setText("Create New Pattern");
             noset.setOnClickListener(new LoginForgotClickListener(this));
         } else {
             createnew.setText("Enter Pattern to Unlock");
-            this.passwordView.setVisibility(0);
-            noset.setVisibility(8);
-            this.forgotButton.setVisibility(4);
+            this.passwordView.setVisibility(View.VISIBLE);
+            noset.setVisibility(View.GONE);
+            this.forgotButton.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -132,11 +132,11 @@ public class PaLoginActivity123 extends Activity {
         super.onStop();
     }
 
+    @Override
     protected void onDestroy() {
         if(this.callStateListener != null) {
             TelephonyManager tmgr = (TelephonyManager)this.getSystemService(Context.TELEPHONY_SERVICE);
-            // 0 is LISTEN_NONE.
-            tmgr.listen(this.callStateListener, 0);
+            tmgr.listen(this.callStateListener, PhoneStateListener.LISTEN_NONE);
             this.callStateListener = null;
         }
 

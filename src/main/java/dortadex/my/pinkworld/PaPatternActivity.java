@@ -157,8 +157,8 @@ public class PaPatternActivity extends Activity {
         this.adView.setAdSize(AdSize.BANNER);
         this.adView.setAdListener(new BannerAdListener(this));
         LinearLayout layout = (LinearLayout)this.findViewById(R.id.rootViewGroup);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
         layout.addView(this.adView, params);
         this.adView.loadAd((new AdRequest.Builder()).build());
         // Created here, so galery must not run before onCreate or interstitialAd is still null.

@@ -26,10 +26,10 @@ class SaveGestureImageListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.executor.editImageView.setEnabled(false);
-        // 0 is VISIBLE and 4 is INVISIBLE, so hidden panels keep their layout space.
-        this.executor.textToolLayout.setVisibility(0);
-        this.executor.stickerScroll.setVisibility(4);
-        this.executor.toolScroll.setVisibility(4);
+        // INVISIBLE panels keep their layout space.
+        this.executor.textToolLayout.setVisibility(View.VISIBLE);
+        this.executor.stickerScroll.setVisibility(View.INVISIBLE);
+        this.executor.toolScroll.setVisibility(View.INVISIBLE);
         this.executor.gestureContainer = (FrameLayout) this.executor.findViewById(R.id.iv_gesture1);
         this.executor.backgroundView = (ImageView) this.executor.findViewById(R.id.imageView1);
         // The drawing cache must be enabled before getDrawingCache returns the frame's contents.

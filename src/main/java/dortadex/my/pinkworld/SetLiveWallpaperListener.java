@@ -2,6 +2,7 @@ package dortadex.my.pinkworld;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,7 +18,7 @@ class SetLiveWallpaperListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialogInterface, int i) {
         // Saves the chosen aquaType as a string under "set_aqu" before the wallpaper screen opens.
-        SharedPreferences.Editor edit = this.executor.getSharedPreferences("cube2settings", 0).edit();
+        SharedPreferences.Editor edit = this.executor.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit();
         edit.putString("set_aqu", "" + this.executor.aquaType);
         edit.commit();
         Intent intent = new Intent();

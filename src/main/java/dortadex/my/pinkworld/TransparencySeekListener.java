@@ -1,5 +1,6 @@
 package dortadex.my.pinkworld;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Button;
@@ -36,7 +37,7 @@ class TransparencySeekListener implements SeekBar.OnSeekBarChangeListener {
         // Writes only on release, not on every change, so one drag gives one commit and one
         // service restart.
         SharedPreferences settings = activity.getSharedPreferences(
-                "cube2settings", 0);
+                "cube2settings", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean("is", false);
         editor.putInt("transparent", seekBar.getProgress());

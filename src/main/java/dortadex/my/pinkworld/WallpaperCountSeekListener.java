@@ -1,5 +1,6 @@
 package dortadex.my.pinkworld;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Button;
@@ -28,7 +29,7 @@ class WallpaperCountSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Writes count and clears "is" in the shared settings, then sets both CropSettings flags.
-        SharedPreferences me = this.activity.getSharedPreferences("cube2settings", 0);
+        SharedPreferences me = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
         SharedPreferences.Editor sheredData = me.edit();
         sheredData.putBoolean("is", false);
         sheredData.putInt("count", this.count);

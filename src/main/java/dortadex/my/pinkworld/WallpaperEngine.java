@@ -152,7 +152,7 @@ class WallpaperEngine extends WallpaperService.Engine implements
 
 		startTime = SystemClock.elapsedRealtime();
 
-		prefs = svc.getSharedPreferences("cube2settings", 0);
+		prefs = svc.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 		background = BitmapFactory.decodeResource(service.getResources(),
 				R.drawable.aqua1);
