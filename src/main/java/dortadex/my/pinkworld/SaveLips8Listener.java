@@ -1,5 +1,6 @@
 package dortadex.my.pinkworld;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -15,13 +16,8 @@ class SaveLips8Listener implements View.OnClickListener
     }
 
     public void onClick(View v) {
-        android.content.SharedPreferences prefss = activity.getSharedPreferences("cube2settings",android.content.Context.MODE_PRIVATE);
-        SharedPreferences.Editor edito = prefss.edit();
-        String cubee = prefss.getString("cube2_shape","");
-
-        android.content.SharedPreferences prefs2;
-        prefs2 = activity.getSharedPreferences("cube2settings",android.content.Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs2.edit();
+        SharedPreferences prefs = activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
 
         editor.putBoolean("is", false);
         editor.putString("cube2_shape", "lips8");
