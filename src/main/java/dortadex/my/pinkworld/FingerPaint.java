@@ -335,17 +335,17 @@ public class FingerPaint extends Activity implements
 
 				// The root view covers the whole window, so the capture includes the background
 				// and the drawing.
-				View mBitmapTakeView = rootLayout.getRootView();
+				View screenView = rootLayout.getRootView();
 
-				mBitmapTakeView.setDrawingCacheEnabled(true);
-				mBitmapTakeView.measure(
+				screenView.setDrawingCacheEnabled(true);
+				screenView.measure(
 						View.MeasureSpec.makeMeasureSpec(0,
 								View.MeasureSpec.UNSPECIFIED),
 						View.MeasureSpec.makeMeasureSpec(0,
 								View.MeasureSpec.UNSPECIFIED));
 
-				mBitmapTakeView.buildDrawingCache(true);
-				Bitmap mCommentSenseBitmap = mBitmapTakeView.getDrawingCache();
+				screenView.buildDrawingCache(true);
+				Bitmap screenBitmap = screenView.getDrawingCache();
 
 				bannerAd.setVisibility(View.VISIBLE);
 
@@ -371,7 +371,7 @@ public class FingerPaint extends Activity implements
 					FileOutputStream fos = new FileOutputStream(filePath);
 
 					try {
-						mCommentSenseBitmap.compress(Bitmap.CompressFormat.JPEG, 90,
+						screenBitmap.compress(Bitmap.CompressFormat.JPEG, 90,
 								fos);
 						fos.flush();
 					} finally {

@@ -137,14 +137,12 @@ public class KeyMainActivity extends Activity {
 					LatinKeyboardView.keyboardBackground =backgroundDrawable;
 
 
-					SharedPreferences Names1 = getSharedPreferences("Score",Context.MODE_PRIVATE);
-					SharedPreferences.Editor editor2 = Names1.edit();
-					int hig1=Names1.getInt("new", 0);
-					editor2 = Names1.edit();
-					editor2.putInt("new", 11);
-					editor2.putString("path", path);
+					SharedPreferences score = getSharedPreferences("Score",Context.MODE_PRIVATE);
+					SharedPreferences.Editor editor = score.edit();
+					editor.putInt("new", 11);
+					editor.putString("path", path);
 
-					editor2.commit();
+					editor.commit();
 
 					Toast.makeText(getBaseContext(),"you have to restart phone or once change orientation for settings changes.", 9).show();
 

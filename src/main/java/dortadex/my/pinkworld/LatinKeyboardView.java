@@ -48,72 +48,71 @@ public class LatinKeyboardView extends KeyboardView implements SharedPreferences
 
 
 
-		SharedPreferences Names =getContext().
+		SharedPreferences score =getContext().
 				getSharedPreferences("Score", Context.MODE_PRIVATE);
 
 		// Only this constructor registers the listener and styles the paints. The three-argument
 		// constructor does neither.
-		Names.registerOnSharedPreferenceChangeListener(this);
-		SharedPreferences.Editor editor2 = Names.edit();
+		score.registerOnSharedPreferenceChangeListener(this);
 		// When "new" is unset the default 3 gives g3. Values outside 1 to 11 keep the layout's
 		// background.
-		int hig=Names.getInt("new", 3);
-		if(hig==8)
+		int backgroundChoice=score.getInt("new", 3);
+		if(backgroundChoice==8)
 		{
 
 			setBackgroundResource(R.drawable.g8);
 		}
-		if(hig==7)
+		if(backgroundChoice==7)
 		{
 
 			setBackgroundResource(R.drawable.g7);
 		}
-		if(hig==6)
+		if(backgroundChoice==6)
 		{
 
 			setBackgroundResource(R.drawable.g6);
 		}
 
-		if(hig==5)
+		if(backgroundChoice==5)
 		{
 
 			setBackgroundResource(R.drawable.g5);
 		}
-		if(hig==4)
+		if(backgroundChoice==4)
 		{
 
 			setBackgroundResource(R.drawable.g4);
 		}
-		if(hig==3)
+		if(backgroundChoice==3)
 		{
 		
 			setBackgroundResource(R.drawable.g3);
 		}
-		if(hig==2)
+		if(backgroundChoice==2)
 		{
 		
 			setBackgroundResource(R.drawable.g2);
 		}
-		if(hig==1)
+		if(backgroundChoice==1)
 		{
 		
 			setBackgroundResource(R.drawable.g1);
 		}
-		if(hig==9)
+		if(backgroundChoice==9)
 		{
 		
 			setBackgroundResource(R.drawable.g9);
 		}
 
-		if(hig==10)
+		if(backgroundChoice==10)
 		{
 
 			setBackgroundResource(R.drawable.g10);
 		}
 		// 11 is the picture at "path", applied as a preference change applies it.
-		if(hig==11)
+		if(backgroundChoice==11)
 		{
-			onSharedPreferenceChanged(Names, "path");
+			onSharedPreferenceChanged(score, "path");
 		}
 
 		textPaint.setTypeface(Typeface.DEFAULT_BOLD);
@@ -198,67 +197,66 @@ public class LatinKeyboardView extends KeyboardView implements SharedPreferences
 	{
 		// The passed prefs and key are ignored. Any change to "Score", including "path", reapplies
 		// the background from scratch.
-		SharedPreferences Names =getContext().
+		SharedPreferences score =getContext().
 				getSharedPreferences("Score", Context.MODE_PRIVATE);
 		
-		SharedPreferences.Editor editor2 = Names.edit();
-		int hig=Names.getInt("new", 3);
-		if(hig==8)
+		int backgroundChoice=score.getInt("new", 3);
+		if(backgroundChoice==8)
 		{
 
 			setBackgroundResource(R.drawable.g8);
 		}
-		if(hig==7)
+		if(backgroundChoice==7)
 		{
 
 			setBackgroundResource(R.drawable.g7);
 		}
-		if(hig==6)
+		if(backgroundChoice==6)
 		{
 
 			setBackgroundResource(R.drawable.g6);
 		}
 
-		if(hig==5)
+		if(backgroundChoice==5)
 		{
 
 			setBackgroundResource(R.drawable.g5);
 		}
-		if(hig==4)
+		if(backgroundChoice==4)
 		{
 
 			setBackgroundResource(R.drawable.g4);
 		}
-		if(hig==3)
+		if(backgroundChoice==3)
 		{
 
 			setBackgroundResource(R.drawable.g3);
 		}
-		if(hig==2)
+		if(backgroundChoice==2)
 		{
 
 			setBackgroundResource(R.drawable.g2);
 		}
-		if(hig==1)
+		if(backgroundChoice==1)
 		{
 
 			setBackgroundResource(R.drawable.g1);
 		}
-		if(hig==9)
+		if(backgroundChoice==9)
 		{
 
 			setBackgroundResource(R.drawable.g9);
 		}
 
-		if(hig==10)
+		if(backgroundChoice==10)
 		{
 
 			setBackgroundResource(R.drawable.g10);
 		}
 
-		if(hig==11)
+		if(backgroundChoice==11)
 		{
-			backgroundPath=Names.getString("path", "3");
+			backgroundPath=score.getString("path", "3");
 
 			// The default "3" has length 1 and is skipped. A path such as "/a.png" (length 6) is
 			// decoded.

@@ -20,10 +20,10 @@ class LiveWallpaperPickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The selected index is stored as a string under "set_fal" before any picker opens, so it
         // is saved even if no picker can start.
-        SharedPreferences fal_settings = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-        SharedPreferences.Editor sheredData = fal_settings.edit();
-        sheredData.putString("set_fal", "" + this.activity.selectedIndex);
-        sheredData.commit();
+        SharedPreferences settings = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putString("set_fal", "" + this.activity.selectedIndex);
+        editor.commit();
         Intent intent = new Intent();
         try {
             // API 16 and later can open this app's wallpaper service directly. The component is

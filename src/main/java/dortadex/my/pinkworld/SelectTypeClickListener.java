@@ -20,11 +20,11 @@ class SelectTypeClickListener implements View.OnClickListener {
             case R.id.imageview1:
                 // Saves the choice in the "cam" preferences: "is" is set false and "cam" to "1".
                 // commit writes synchronously on the UI thread.
-                SharedPreferences me = this.activity.getSharedPreferences("cam", Activity.MODE_PRIVATE);
-                SharedPreferences.Editor sheredData = me.edit();
-                sheredData.putBoolean("is", false);
-                sheredData.putString("cam", "1");
-                sheredData.commit();
+                SharedPreferences preferences = this.activity.getSharedPreferences("cam", Activity.MODE_PRIVATE);
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putBoolean("is", false);
+                editor.putString("cam", "1");
+                editor.commit();
                 return;
             default:
                 return;

@@ -31,73 +31,73 @@ class ShareClickListener implements View.OnClickListener {
 		try
 		{
 			// copy the current page's image to external storage so it can be shared
-			InputStream lofa = null;
+			InputStream imageStream = null;
 			if(num==0)
 			{
-				lofa = activity.getResources().openRawResource(R.drawable.na1);
+				imageStream = activity.getResources().openRawResource(R.drawable.na1);
 			}
 			else if(num==1)
 			{
-				lofa = activity.getResources().openRawResource(R.drawable.na2);
+				imageStream = activity.getResources().openRawResource(R.drawable.na2);
 			}
 			else if(num==2)
 			{
-				lofa = activity.getResources().openRawResource(R.drawable.na3);
+				imageStream = activity.getResources().openRawResource(R.drawable.na3);
 			}
 			else if(num==3)
 			{
-				lofa = activity.getResources().openRawResource(R.drawable.na4);
+				imageStream = activity.getResources().openRawResource(R.drawable.na4);
 			}
 			else if(num==4)
 			{
-				lofa = activity.getResources().openRawResource(R.drawable.na5);
+				imageStream = activity.getResources().openRawResource(R.drawable.na5);
 			}
 			else if(num==5)
 			{
-				lofa = activity.getResources().openRawResource(R.drawable.na6);
+				imageStream = activity.getResources().openRawResource(R.drawable.na6);
 			}
 			else if(num==6)
 			{
-				lofa = activity.getResources().openRawResource(R.drawable.na7);
+				imageStream = activity.getResources().openRawResource(R.drawable.na7);
 			}
 			else if(num==7)
 			{
-				lofa = activity.getResources().openRawResource(R.drawable.na8);
+				imageStream = activity.getResources().openRawResource(R.drawable.na8);
 			}
 			else if(num==8)
 			{
-				lofa = activity.getResources().openRawResource(R.drawable.na9);
+				imageStream = activity.getResources().openRawResource(R.drawable.na9);
 			}
 			else if(num==9)
 			{
-				lofa = activity.getResources().openRawResource(R.drawable.na10);
+				imageStream = activity.getResources().openRawResource(R.drawable.na10);
 			}
 			else if(num==10)
 			{
-				lofa = activity.getResources().openRawResource(R.drawable.na11);
+				imageStream = activity.getResources().openRawResource(R.drawable.na11);
 			}
 			else
 			{
 				// Any index outside 0..10 falls back to the first image.
-				lofa = activity.getResources().openRawResource(R.drawable.na1);
+				imageStream = activity.getResources().openRawResource(R.drawable.na1);
 			}
 			// Every share writes the same image.png, so each share replaces the previous copy.
 			try
 			{
-				OutputStream  fop= new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "image.png"));
+				OutputStream  out= new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "image.png"));
 				try
 				{
-					activity.copyStream(lofa,fop);
-					fop.flush();
+					activity.copyStream(imageStream,out);
+					out.flush();
 				}
 				finally
 				{
-					fop.close();
+					out.close();
 				}
 			}
 			finally
 			{
-				lofa.close();
+				imageStream.close();
 			}
 		}
 		catch (Exception e)

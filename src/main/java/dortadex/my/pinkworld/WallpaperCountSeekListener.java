@@ -29,11 +29,11 @@ class WallpaperCountSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Writes count and clears "is" in the shared settings, then sets both CropSettings flags.
-        SharedPreferences me = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-        SharedPreferences.Editor sheredData = me.edit();
-        sheredData.putBoolean("is", false);
-        sheredData.putInt("count", this.count);
-        sheredData.commit();
+        SharedPreferences settings = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settings.edit();
+        editor.putBoolean("is", false);
+        editor.putInt("count", this.count);
+        editor.commit();
         CropSettings.showHints = true;
         CropSettings.enableLogging = true;
         Intent intent = new Intent();
