@@ -51,13 +51,13 @@ public class CIDPhoneCall extends Activity
     private IdleCallStateListener callListener;
     /**
      * Depends on contactId having been set by lookupContactName. A null or non-numeric id makes
-     * new Long throw; the caller catches that.
+     * Long.parseLong throw; the caller catches that.
      */
     private void loadContactPhoto()
     {
         try{
             InputStream photoInputStream = ContactsContract.Contacts.openContactPhotoInputStream(getContentResolver(),(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI,
-                                new Long(contactId).longValue())));
+                                Long.parseLong(contactId))));
 
             // With no contact photo, the cid drawable is used as the background instead.
             if( photoInputStream != null)
@@ -272,7 +272,7 @@ public class CIDPhoneCall extends Activity
 
             try
             {
-                InputStream photoStream = openContactPhoto(new Long(contactId).longValue());
+                InputStream photoStream = openContactPhoto(Long.parseLong(contactId));
                 if (photoStream != null)
                 {
                     photoStream.close();

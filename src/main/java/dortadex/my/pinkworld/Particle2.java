@@ -18,7 +18,7 @@ public class Particle2 {
     this.posX = x;
     this.posY = y;
     // Speed falls in [0.005, 0.015), and kind is 0, 1 or 2.
-    this.speed = new Float(Math.abs(random.nextFloat()%0.01f)+0.005f);
+    this.speed = Math.abs(random.nextFloat()%0.01f)+0.005f;
     this.active = false;
     this.kind = Math.abs(random.nextInt()%3);
   }
