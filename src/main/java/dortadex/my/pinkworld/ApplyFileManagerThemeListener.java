@@ -12,7 +12,7 @@ class ApplyFileManagerThemeListener implements View.OnClickListener {
         this.alert = alertDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         try {
             // A name of six characters or fewer falls back to the default package. Launch failures

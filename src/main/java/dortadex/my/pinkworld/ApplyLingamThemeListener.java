@@ -12,7 +12,7 @@ class ApplyLingamThemeListener implements View.OnClickListener {
         this.alert = alertDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         try {
             // Names of six characters or fewer fall back to the default package. Errors, including

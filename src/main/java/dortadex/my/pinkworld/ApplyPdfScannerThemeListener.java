@@ -12,7 +12,7 @@ class ApplyPdfScannerThemeListener implements View.OnClickListener {
         this.alert = alertDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         try {
             // A name of six characters or fewer counts as unset and opens the default package

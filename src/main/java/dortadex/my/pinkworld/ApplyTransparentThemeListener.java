@@ -12,7 +12,7 @@ class ApplyTransparentThemeListener implements View.OnClickListener {
         this.alert = alertDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         try {
             // A stored package name of six characters or fewer counts as unset, so the built-in

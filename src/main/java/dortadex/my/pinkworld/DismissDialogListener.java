@@ -15,7 +15,7 @@ class DismissDialogListener implements View.OnClickListener {
         this.alert = alertDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         this.alert.dismiss();
     }

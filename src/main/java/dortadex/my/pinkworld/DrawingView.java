@@ -72,7 +72,7 @@ public class DrawingView extends View {
         }
     }
 
-    @Override // android.view.View
+    @Override
     protected void onDraw(Canvas canvas) {
         // Clears the screen canvas to transparent before each redraw.
         canvas.drawColor(0);
@@ -98,12 +98,12 @@ public class DrawingView extends View {
         this.fingerPaint.canvas = canvas;
     }
 
-    @Override // android.view.View
+    @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
     }
 
-    @Override // android.view.View
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX();
         float y = event.getY();

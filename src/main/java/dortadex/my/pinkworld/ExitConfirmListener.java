@@ -12,7 +12,7 @@ class ExitConfirmListener implements View.OnClickListener {
         this.alert = alertDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         // The alert is dismissed as well, so it does not stay attached to the finishing activity's
         // window.

@@ -10,7 +10,7 @@ class GalleryToggleListener implements View.OnClickListener {
         this.settings = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         // Both static fields are set on every click before the toggle, so they stay set even when
         // the panel is hidden again.

@@ -315,7 +315,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.facebookButton.setOnClickListener(new ResetClickListener(this));
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
     }
 
@@ -406,7 +406,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         setupViews();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Cancelled picks are ignored here.

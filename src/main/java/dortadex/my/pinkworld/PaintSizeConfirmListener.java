@@ -15,7 +15,7 @@ class PaintSizeConfirmListener implements View.OnClickListener {
         this.sizePickerSeekBar = seekBar;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View v) {
         // The seek bar keeps its progress after the dialog closes, so reading it after dismiss
         // still gives the chosen size. That size then sets the shared paint's stroke width.

@@ -17,7 +17,7 @@ class PaintSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         this.sizePickerDialog = dialog;
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Reads the bar's progress rather than the argument; both hold the same value. The title
         // shows the size live while the user drags.
@@ -25,7 +25,7 @@ class PaintSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         this.sizePickerDialog.setTitle("Select Size is " + this.fingerPaint.brushSize);
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Start and stop repeat the same update, so brushSize and the title are current even if no
         // change event fires.
@@ -33,7 +33,7 @@ class PaintSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         this.sizePickerDialog.setTitle("Select Size is" + this.fingerPaint.brushSize);
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         this.fingerPaint.brushSize = this.sizePickerSeekBar.getProgress();
         this.sizePickerDialog.setTitle("Select Size is" + this.fingerPaint.brushSize);

@@ -9,7 +9,7 @@ class PaintSurfaceCallback implements SurfaceHolder.Callback {
         this.fingerPaint = fingerPaint;
     }
 
-    @Override // android.view.SurfaceHolder.Callback
+    @Override
     public void surfaceCreated(SurfaceHolder holder) {
     }
 
@@ -17,13 +17,13 @@ class PaintSurfaceCallback implements SurfaceHolder.Callback {
      * Sizing has to happen before the preview starts. This runs on every size or format change, so
      * both steps repeat each time.
      */
-    @Override // android.view.SurfaceHolder.Callback
+    @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         this.fingerPaint.setupPreview(width, height);
         this.fingerPaint.startPreviewIfReady();
     }
 
-    @Override // android.view.SurfaceHolder.Callback
+    @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
     }
 }

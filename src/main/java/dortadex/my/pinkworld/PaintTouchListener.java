@@ -10,7 +10,7 @@ class PaintTouchListener implements View.OnTouchListener {
         this.fingerPaint = fingerPaint;
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Stores the latest touch position on the painter. Returning true consumes every event, so
         // the view's own touch handling never receives them.

@@ -17,16 +17,16 @@ class WallpaperCountSeekListener implements SeekBar.OnSeekBarChangeListener {
         this.activity = activity;
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         this.count = progress;
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
-    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Writes count and clears "is" in the shared settings, then sets both CropSettings flags.
         SharedPreferences settings = this.activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
