@@ -274,7 +274,7 @@ public class FingerPaint extends Activity implements
 		bannerAd.loadAd(new AdRequest.Builder()
 				.build());
 
-		Toast.makeText(this, "Edit Card & Send", 0).show();
+		Toast.makeText(this, "Edit Card & Send", Toast.LENGTH_SHORT).show();
 
 	}
 
@@ -381,15 +381,15 @@ public class FingerPaint extends Activity implements
 				}
 
 				catch (FileNotFoundException e) {
-					Toast.makeText(this, "not found", 0).show();
+					Toast.makeText(this, "not found", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
 					return true;
 				} catch (IOException e) {
-					Toast.makeText(this, "io exception", 0).show();
+					Toast.makeText(this, "io exception", Toast.LENGTH_SHORT).show();
 					return true;
 				}
 
-				Toast.makeText(this, filePath, 0).show();
+				Toast.makeText(this, filePath, Toast.LENGTH_SHORT).show();
 
 				// Create the new Intent using the 'Send' action.
 				final Intent share = new Intent(Intent.ACTION_SEND,

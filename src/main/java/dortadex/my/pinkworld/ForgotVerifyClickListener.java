@@ -40,20 +40,20 @@ class ForgotVerifyClickListener
             // Empty input is always rejected, because the length check runs before the values are
             // compared.
             if(activity.employeeName.trim().length() <= 0 || activity.employeeNumber.trim().length() <= 0)
-                Toast.makeText(activity, "You Entered Wrong,Please Try Again", 1).show();
+                Toast.makeText(activity, "You Entered Wrong,Please Try Again", Toast.LENGTH_LONG).show();
             else
 if(activity.employeeName.equals(s.trim()) && activity.employeeNumber.equals(s1.trim()))
             {
                 Intent intent = new Intent(activity, PaMainActivity.class);
                 activity.startActivity(intent);
-                Toast.makeText(activity, "Verification Success", 1).show();
+                Toast.makeText(activity, "Verification Success", Toast.LENGTH_LONG).show();
                 activity.finish();
                 // finishAffinity also closes the earlier activities in this task, so back does not
                 // return to them.
                 activity.finishAffinity();
             } else
             {
-                Toast.makeText(activity, "You Entered Wrong,Please Try Again", 1).show();
+                Toast.makeText(activity, "You Entered Wrong,Please Try Again", Toast.LENGTH_LONG).show();
             }
         }
         catch(Exception exception)

@@ -20,9 +20,9 @@ class GalleryToggleListener implements View.OnClickListener {
         // Toggles the panel between INVISIBLE (4) and VISIBLE (0). A panel that is GONE becomes
         // invisible rather than visible.
         if (this.settings.optionsLayout.getVisibility() == 4) {
-            this.settings.optionsLayout.setVisibility(0);
+            this.settings.optionsLayout.setVisibility(View.VISIBLE);
         } else {
-            this.settings.optionsLayout.setVisibility(4);
+            this.settings.optionsLayout.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -170,9 +170,9 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
 
     private void showEffect(Bitmap bitmap, String effectName) {
         try {
-            this.savePanel.setVisibility(0);
-            this.frameScroll.setVisibility(4);
-            this.backgroundScroll.setVisibility(4);
+            this.savePanel.setVisibility(View.VISIBLE);
+            this.frameScroll.setVisibility(View.INVISIBLE);
+            this.backgroundScroll.setVisibility(View.INVISIBLE);
             // In mode 11 the bitmap only goes to the gesture view; currentBitmap and the framed
             // result are not touched.
             if (this.mode == 11) {
@@ -184,7 +184,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
             // a frame change, or fm6–fm9 works on this filtered image, not the loaded one.
             this.currentBitmap = bitmap;
             try {
-                this.effectImage.setVisibility(0);
+                this.effectImage.setVisibility(View.VISIBLE);
                 // Each frame index pairs a background drawable with a matching overlay drawable.
                 if (this.frameIndex == 1) {
                     this.backgroundView.setBackgroundResource(R.drawable.bgg1);
@@ -239,11 +239,11 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
                 // Once merged, both helper views are hidden so only resultImage shows the
                 // composite.
                 this.effectImage.setDrawingCacheEnabled(false);
-                this.effectImage.setVisibility(4);
+                this.effectImage.setVisibility(View.INVISIBLE);
                 this.resultImage = (ImageView) findViewById(R.id.imageView333);
                 this.resultImage.setImageBitmap(mergedBitmap);
                 this.sourceImage.setDrawingCacheEnabled(false);
-                this.sourceImage.setVisibility(4);
+                this.sourceImage.setVisibility(View.INVISIBLE);
             } catch (Exception e) {
             }
         } catch (Exception e) {
@@ -357,8 +357,8 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.savePanel = (LinearLayout) findViewById(R.id.setsave);
         this.stickerScroll = (HorizontalScrollView) findViewById(R.id.scrollstk);
         this.textPanel = (LinearLayout) findViewById(R.id.lineartxt);
-        this.textPanel.setVisibility(4);
-        this.stickerScroll.setVisibility(4);
+        this.textPanel.setVisibility(View.INVISIBLE);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.gestureContainer = (FrameLayout) findViewById(R.id.iv_gesture1);
         Bundle extras = getIntent().getExtras();
         // When extras exist they must carry "paramName"; "camera" starts a capture, and any other
@@ -468,9 +468,9 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void showBackground(int index) {
-        this.savePanel.setVisibility(0);
-        this.frameScroll.setVisibility(4);
-        this.backgroundScroll.setVisibility(4);
+        this.savePanel.setVisibility(View.VISIBLE);
+        this.frameScroll.setVisibility(View.INVISIBLE);
+        this.backgroundScroll.setVisibility(View.INVISIBLE);
         // The index is recorded even when no drawable matches it.
         this.backgroundIndex = index;
         try {
@@ -503,7 +503,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         // drawable. baseBitmap is not changed, so the effect buttons still start from the loaded
         // photo.
         try {
-            this.effectImage.setVisibility(0);
+            this.effectImage.setVisibility(View.VISIBLE);
             if (this.frameIndex == 1) {
                 this.backgroundView.setBackgroundResource(R.drawable.bgg1);
                 this.effectImage.setBackgroundResource(R.drawable.pp1);
@@ -548,11 +548,11 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
             this.effectImage.setDrawingCacheEnabled(true);
             Bitmap mergedBitmap = BitmapColorKeyer.applyColorKey(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
             this.effectImage.setDrawingCacheEnabled(false);
-            this.effectImage.setVisibility(4);
+            this.effectImage.setVisibility(View.INVISIBLE);
             this.resultImage = (ImageView) findViewById(R.id.imageView333);
             this.resultImage.setImageBitmap(mergedBitmap);
             this.sourceImage.setDrawingCacheEnabled(false);
-            this.sourceImage.setVisibility(4);
+            this.sourceImage.setVisibility(View.INVISIBLE);
         } catch (Exception e) {
         }
     }
@@ -561,9 +561,9 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         // The captured image comes back through onActivityResult under cameraRequestCode.
         startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), cameraRequestCode);
         this.editImageView.setEnabled(false);
-        this.textPanel.setVisibility(4);
-        this.stickerScroll.setVisibility(4);
-        this.mainScroll.setVisibility(0);
+        this.textPanel.setVisibility(View.INVISIBLE);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
+        this.mainScroll.setVisibility(View.VISIBLE);
     }
 
     public void shares(View view) {
@@ -585,9 +585,9 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
 
     public void set(View view) {
         this.editImageView.setEnabled(true);
-        this.stickerScroll.setVisibility(4);
-        this.textPanel.setVisibility(0);
-        this.mainScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
+        this.textPanel.setVisibility(View.VISIBLE);
+        this.mainScroll.setVisibility(View.INVISIBLE);
         getSharedPreferences("cube2settings", MODE_PRIVATE).edit();
         // Stores the saved image's path, built the same way as in shares, together with the "is"
         // and "set_background" flags under "cube2settings".
@@ -615,7 +615,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
                     Intent chooserIntent = new Intent();
                     chooserIntent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
                     startActivity(chooserIntent);
-                    Toast.makeText(getApplicationContext(), "Set Live Wallpaper", 0).show();
+                    Toast.makeText(getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
                 } catch (ActivityNotFoundException e) {
                 }
             }
@@ -625,9 +625,9 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
 
     public void setwall(View view) {
         this.editImageView.setEnabled(true);
-        this.stickerScroll.setVisibility(0);
-        this.textPanel.setVisibility(4);
-        this.mainScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.VISIBLE);
+        this.textPanel.setVisibility(View.INVISIBLE);
+        this.mainScroll.setVisibility(View.INVISIBLE);
     }
 
     public void moreme() {
@@ -657,7 +657,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         // frame pair.
         this.frameIndex = 6;
         this.backgroundView.setBackgroundResource(R.drawable.bgg6);
-        this.effectImage.setVisibility(0);
+        this.effectImage.setVisibility(View.VISIBLE);
         this.effectImage.setBackgroundResource(R.drawable.pp6);
         this.sourceImage = (ImageView) findViewById(R.id.imageView444);
         // Needs currentBitmap to be set. Unlike showEffect, this method has no catch, so a failure
@@ -674,17 +674,17 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.effectImage.setDrawingCacheEnabled(true);
         Bitmap mergedBitmap = BitmapColorKeyer.applyColorKey(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
         this.effectImage.setDrawingCacheEnabled(false);
-        this.effectImage.setVisibility(4);
+        this.effectImage.setVisibility(View.INVISIBLE);
         this.resultImage = (ImageView) findViewById(R.id.imageView333);
         this.resultImage.setImageBitmap(mergedBitmap);
         this.sourceImage.setDrawingCacheEnabled(false);
-        this.sourceImage.setVisibility(4);
+        this.sourceImage.setVisibility(View.INVISIBLE);
     }
 
     public void fm7(View view) {
         this.frameIndex = 7;
         this.backgroundView.setBackgroundResource(R.drawable.bgg7);
-        this.effectImage.setVisibility(0);
+        this.effectImage.setVisibility(View.VISIBLE);
         this.effectImage.setBackgroundResource(R.drawable.pp7);
         this.sourceImage = (ImageView) findViewById(R.id.imageView444);
         if (this.screenWidth > 0 & this.screenHeight > 0) {
@@ -699,17 +699,17 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.effectImage.setDrawingCacheEnabled(true);
         Bitmap mergedBitmap = BitmapColorKeyer.applyColorKey(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
         this.effectImage.setDrawingCacheEnabled(false);
-        this.effectImage.setVisibility(4);
+        this.effectImage.setVisibility(View.INVISIBLE);
         this.resultImage = (ImageView) findViewById(R.id.imageView333);
         this.resultImage.setImageBitmap(mergedBitmap);
         this.sourceImage.setDrawingCacheEnabled(false);
-        this.sourceImage.setVisibility(4);
+        this.sourceImage.setVisibility(View.INVISIBLE);
     }
 
     public void fm8(View view) {
         this.frameIndex = 8;
         this.backgroundView.setBackgroundResource(R.drawable.bgg8);
-        this.effectImage.setVisibility(0);
+        this.effectImage.setVisibility(View.VISIBLE);
         this.effectImage.setBackgroundResource(R.drawable.pp8);
         this.sourceImage = (ImageView) findViewById(R.id.imageView444);
         if (this.screenWidth > 0 & this.screenHeight > 0) {
@@ -724,17 +724,17 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.effectImage.setDrawingCacheEnabled(true);
         Bitmap mergedBitmap = BitmapColorKeyer.applyColorKey(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
         this.effectImage.setDrawingCacheEnabled(false);
-        this.effectImage.setVisibility(4);
+        this.effectImage.setVisibility(View.INVISIBLE);
         this.resultImage = (ImageView) findViewById(R.id.imageView333);
         this.resultImage.setImageBitmap(mergedBitmap);
         this.sourceImage.setDrawingCacheEnabled(false);
-        this.sourceImage.setVisibility(4);
+        this.sourceImage.setVisibility(View.INVISIBLE);
     }
 
     public void fm9(View view) {
         this.frameIndex = 9;
         this.backgroundView.setBackgroundResource(R.drawable.bgg9);
-        this.effectImage.setVisibility(0);
+        this.effectImage.setVisibility(View.VISIBLE);
         this.effectImage.setBackgroundResource(R.drawable.pp9);
         this.sourceImage = (ImageView) findViewById(R.id.imageView444);
         if (this.screenWidth > 0 & this.screenHeight > 0) {
@@ -749,11 +749,11 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.effectImage.setDrawingCacheEnabled(true);
         Bitmap mergedBitmap = BitmapColorKeyer.applyColorKey(applyBlur(this.sourceImage.getDrawingCache(true), this.blurRadius), this.effectImage.getDrawingCache(true), this.effectImage.getWidth(), this.effectImage.getHeight(), this);
         this.effectImage.setDrawingCacheEnabled(false);
-        this.effectImage.setVisibility(4);
+        this.effectImage.setVisibility(View.INVISIBLE);
         this.resultImage = (ImageView) findViewById(R.id.imageView333);
         this.resultImage.setImageBitmap(mergedBitmap);
         this.sourceImage.setDrawingCacheEnabled(false);
-        this.sourceImage.setVisibility(4);
+        this.sourceImage.setVisibility(View.INVISIBLE);
     }
 
     public void fm10(View view) {
@@ -783,13 +783,13 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void bgs(View view) {
-        this.savePanel.setVisibility(4);
-        this.frameScroll.setVisibility(4);
-        this.backgroundScroll.setVisibility(0);
+        this.savePanel.setVisibility(View.INVISIBLE);
+        this.frameScroll.setVisibility(View.INVISIBLE);
+        this.backgroundScroll.setVisibility(View.VISIBLE);
         this.editImageView.setEnabled(false);
-        this.textPanel.setVisibility(4);
-        this.stickerScroll.setVisibility(4);
-        this.mainScroll.setVisibility(0);
+        this.textPanel.setVisibility(View.INVISIBLE);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
+        this.mainScroll.setVisibility(View.VISIBLE);
     }
 
     public void bgs1(View view) {
@@ -858,56 +858,56 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void pip(View view) {
-        this.savePanel.setVisibility(0);
-        this.frameScroll.setVisibility(4);
-        this.backgroundScroll.setVisibility(4);
+        this.savePanel.setVisibility(View.VISIBLE);
+        this.frameScroll.setVisibility(View.INVISIBLE);
+        this.backgroundScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(false);
-        this.textPanel.setVisibility(4);
-        this.stickerScroll.setVisibility(4);
-        this.mainScroll.setVisibility(0);
+        this.textPanel.setVisibility(View.INVISIBLE);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
+        this.mainScroll.setVisibility(View.VISIBLE);
     }
 
     public void back(View view) {
         // Mode 0 sends later effect choices back into the framed composite.
         this.mode = 0;
-        this.savePanel.setVisibility(4);
-        this.frameScroll.setVisibility(0);
-        this.backgroundScroll.setVisibility(4);
+        this.savePanel.setVisibility(View.INVISIBLE);
+        this.frameScroll.setVisibility(View.VISIBLE);
+        this.backgroundScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(false);
-        this.textPanel.setVisibility(4);
-        this.stickerScroll.setVisibility(4);
-        this.mainScroll.setVisibility(0);
+        this.textPanel.setVisibility(View.INVISIBLE);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
+        this.mainScroll.setVisibility(View.VISIBLE);
     }
 
     public void front(View view) {
         // Mode 11 makes later effect choices update only the gesture view.
         this.mode = 11;
-        this.savePanel.setVisibility(4);
-        this.frameScroll.setVisibility(0);
-        this.backgroundScroll.setVisibility(4);
+        this.savePanel.setVisibility(View.INVISIBLE);
+        this.frameScroll.setVisibility(View.VISIBLE);
+        this.backgroundScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(false);
-        this.textPanel.setVisibility(4);
-        this.stickerScroll.setVisibility(4);
-        this.mainScroll.setVisibility(0);
+        this.textPanel.setVisibility(View.INVISIBLE);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
+        this.mainScroll.setVisibility(View.VISIBLE);
     }
 
     public void gallery(View view) {
         startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), galleryRequestCode);
         this.editImageView.setEnabled(false);
-        this.textPanel.setVisibility(4);
-        this.stickerScroll.setVisibility(4);
-        this.mainScroll.setVisibility(0);
+        this.textPanel.setVisibility(View.INVISIBLE);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
+        this.mainScroll.setVisibility(View.VISIBLE);
     }
 
     public void rate(View view) {
         this.editImageView.setEnabled(false);
-        this.textPanel.setVisibility(4);
-        this.stickerScroll.setVisibility(4);
-        this.mainScroll.setVisibility(0);
+        this.textPanel.setVisibility(View.INVISIBLE);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
+        this.mainScroll.setVisibility(View.VISIBLE);
     }
 
     public void buttonClicked(View view) {
-        Toast.makeText(this, "Processing...", 0).show();
+        Toast.makeText(this, "Processing...", Toast.LENGTH_SHORT).show();
         EffectFilters effectFilters = new EffectFilters();
         // Every effect except blur composites without blur. The reset also carries over to later
         // frame and background changes.
@@ -1098,7 +1098,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     public void st1(View view) {
         // All sticker buttons follow these steps: hide the strip, enable dragging, add the
         // drawable at scale 1.0 and redraw.
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p1);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1107,7 +1107,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st2(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p2);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1116,7 +1116,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st3(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p3);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1125,7 +1125,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st4(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p4);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1134,7 +1134,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st5(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p5);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1143,7 +1143,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st6(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p6);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1152,7 +1152,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st7(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p7);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1161,7 +1161,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st8(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p8);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1170,7 +1170,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st9(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p9);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1179,7 +1179,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st10(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p10);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1188,7 +1188,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st11(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p11);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1197,7 +1197,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st12(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p12);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1206,7 +1206,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st13(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p13);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1215,7 +1215,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st14(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p14);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1224,7 +1224,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st15(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p15);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1233,7 +1233,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st16(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p16);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1242,7 +1242,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st17(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p17);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1251,7 +1251,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st18(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p18);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1260,7 +1260,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st19(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p19);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);
@@ -1269,7 +1269,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
     }
 
     public void st20(View view) {
-        this.stickerScroll.setVisibility(4);
+        this.stickerScroll.setVisibility(View.INVISIBLE);
         this.editImageView.setEnabled(true);
         Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.p20);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmapDecodeResource);

@@ -44,7 +44,7 @@ class LiveWallpaperPickListener implements DialogInterface.OnClickListener {
                     Intent intent2 = new Intent();
                     intent2.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
                     this.activity.startActivity(intent2);
-                    Toast.makeText(this.activity.getApplicationContext(), "Set Live Wallpaper", 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
                 } catch (ActivityNotFoundException e) {
                 }
             }

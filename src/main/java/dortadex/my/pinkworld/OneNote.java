@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -70,7 +71,7 @@ public class OneNote extends Activity {
                 this.camera.setPreviewDisplay(this.previewHolder);
             } catch (Throwable e) {
                 Log.e("PreviewDemo-surfaceCallback", "Exception in setPreviewDisplay()", e);
-                Toast.makeText(this, e.getMessage(), 1).show();
+                Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
             }
             if (!this.previewSizeSet) {
                 Camera.Parameters parameters = this.camera.getParameters();

@@ -39,7 +39,7 @@ public class PaForgotSave extends Activity {
             this.createNewButton.setOnClickListener(new SaveEntryClickListener(this));
             this.saveButton.setOnClickListener(new SaveAndFinishClickListener(this));
         } catch (Exception e) {
-            Toast.makeText(this, "error" + e.toString(), 1).show();
+            Toast.makeText(this, "error" + e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -48,7 +48,7 @@ public class PaForgotSave extends Activity {
      */
     protected void onStart() {
         super.onStart();
-        Toast.makeText(getApplicationContext(), "Please Enter&Save Values in the  fields for Security Purpose", 1).show();
+        Toast.makeText(getApplicationContext(), "Please Enter&Save Values in the  fields for Security Purpose", Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -28,7 +28,7 @@ public class PaLoginActivity123 extends Activity {
      */
     final void showToast(CharSequence message) {
         if(this.toast == null) {
-            this.toast = Toast.makeText(this, message, 0);
+            this.toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
         } else {
             this.toast.setText(message);
         }

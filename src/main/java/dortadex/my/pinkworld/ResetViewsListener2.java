@@ -13,9 +13,9 @@ class ResetViewsListener2 implements View.OnClickListener {
      * Hides the sticker, tool and text panels, opens the text dialog and resets zoomLevel to 1.
      */
     public void onClick(View view) {
-        this.executor.stickerScroll.setVisibility(4);
-        this.executor.toolScroll.setVisibility(4);
-        this.executor.textToolLayout.setVisibility(4);
+        this.executor.stickerScroll.setVisibility(View.INVISIBLE);
+        this.executor.toolScroll.setVisibility(View.INVISIBLE);
+        this.executor.textToolLayout.setVisibility(View.INVISIBLE);
         this.executor.showTextDialog();
         this.executor.zoomLevel = 1;
     }

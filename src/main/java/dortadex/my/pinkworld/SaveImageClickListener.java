@@ -28,7 +28,7 @@ class SaveImageClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         // Sticker editing is disabled and the scroll panels hidden before the frame is captured.
         activity.editImageView.setEnabled(false);
-        activity.textPanel.setVisibility(0);
+        activity.textPanel.setVisibility(View.VISIBLE);
         activity.stickerScroll.setVisibility(View.INVISIBLE);
         activity.mainScroll.setVisibility(View.INVISIBLE);
         activity.gestureFrame = (FrameLayout) activity.findViewById(R.id.iv_gesture1);

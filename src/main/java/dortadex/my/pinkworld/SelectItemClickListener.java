@@ -16,7 +16,7 @@ class SelectItemClickListener implements AdapterView.OnItemClickListener {
      * toast.
      */
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        Toast.makeText(this.executor.getApplicationContext(), this.executor.items[i], 0).show();
+        Toast.makeText(this.executor.getApplicationContext(), this.executor.items[i], Toast.LENGTH_SHORT).show();
         System.out.println("Item Clicked");
         this.executor.selectedItem = this.executor.items[i];
         this.executor.popupWindow.dismiss();

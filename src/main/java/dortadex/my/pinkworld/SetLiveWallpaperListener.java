@@ -40,7 +40,7 @@ class SetLiveWallpaperListener implements DialogInterface.OnClickListener {
                 Intent intent2 = new Intent();
                 intent2.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
                 this.executor.startActivity(intent2);
-                Toast.makeText(this.executor.getApplicationContext(), "Set Live Wallpaper", 0).show();
+                Toast.makeText(this.executor.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
             }
         } catch (Exception e2) {

@@ -123,8 +123,8 @@ public class TBDGestureImageActivity extends DraggableBaseActivity implements Vi
           stickerScroll = (HorizontalScrollView) findViewById(R.id.scrollstk);
           textToolLayout = (LinearLayout)findViewById(R.id.lineartxt);
           // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-          textToolLayout.setVisibility(4);
-          stickerScroll.setVisibility(0);
+          textToolLayout.setVisibility(View.INVISIBLE);
+          stickerScroll.setVisibility(View.VISIBLE);
 
           gestureFrame = (FrameLayout) findViewById(R.id.iv_gesture1);
 
@@ -250,9 +250,9 @@ public class TBDGestureImageActivity extends DraggableBaseActivity implements Vi
 	private void showResult(Bitmap bmp, String type) {
 
 		try {
-			saveLayout.setVisibility(0);
-			editScroll.setVisibility(4);
-			backgroundScroll.setVisibility(4);
+			saveLayout.setVisibility(View.VISIBLE);
+			editScroll.setVisibility(View.INVISIBLE);
+			backgroundScroll.setVisibility(View.INVISIBLE);
 			gestureView = (ImageView) findViewById(R.id.iv_gesture);
 		    gestureView.setImageBitmap(bmp);
 			if(mode == 11) {
@@ -270,7 +270,7 @@ public class TBDGestureImageActivity extends DraggableBaseActivity implements Vi
                     // The overlay must be visible and carry its transparent background before its
                     // drawing cache is built below, because that cache is what applyColorKey
                     // reads.
-                    overlayView.setVisibility(0);
+                    overlayView.setVisibility(View.VISIBLE);
 
                     backgroundView.setBackgroundResource(R.drawable.trans480);
                     overlayView.setBackgroundResource(R.drawable.trans480);
@@ -300,11 +300,11 @@ public class TBDGestureImageActivity extends DraggableBaseActivity implements Vi
 					// Caches are switched off and the helper views hidden only after applyColorKey
 					// has used them, which leaves resultView as the visible output.
 					overlayView.setDrawingCacheEnabled(false);
-					overlayView.setVisibility(4);
+					overlayView.setVisibility(View.INVISIBLE);
 					resultView = (ImageView) findViewById(R.id.imageView333);
 					resultView.setImageBitmap(processed_bmp);
 					workView.setDrawingCacheEnabled(false);
-					workView.setVisibility(4);
+					workView.setVisibility(View.INVISIBLE);
 				}
 				catch (Exception e) {
 

@@ -129,9 +129,9 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 		try {
 			// 0 is View.VISIBLE and 4 is View.INVISIBLE. An invisible view still takes its layout
 			// space, so toggling panels does not shift the layout.
-			saveLayout.setVisibility(0);
-			mainScroll.setVisibility(4);
-			backgroundScroll.setVisibility(4);
+			saveLayout.setVisibility(View.VISIBLE);
+			mainScroll.setVisibility(View.INVISIBLE);
+			backgroundScroll.setVisibility(View.INVISIBLE);
 			gestureImageView = (ImageView) findViewById(R.id.iv_gesture);
 			gestureImageView.setImageBitmap(pic);
 			// Mode 11 is set by edits() and front(), and mode 0 by back(). Only mode 11 skips the
@@ -143,7 +143,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 			} else {
 				currentBitmap = pic;
 				try {
-					frameImageView.setVisibility(0);
+					frameImageView.setVisibility(View.VISIBLE);
 					backgroundView.setBackgroundResource(R.drawable.trans480);
 					frameImageView.setBackgroundResource(R.drawable.trans480);
 					scaledImageView = (ImageView) findViewById(R.id.imageView444);
@@ -172,11 +172,11 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 							frameImageView.getWidth(),
 							frameImageView.getHeight(), this);
 					frameImageView.setDrawingCacheEnabled(false);
-					frameImageView.setVisibility(4);
+					frameImageView.setVisibility(View.INVISIBLE);
 					resultImageView = (ImageView) findViewById(R.id.imageView333);
 					resultImageView.setImageBitmap(viewBitmap);
 					scaledImageView.setDrawingCacheEnabled(false);
-					scaledImageView.setVisibility(4);
+					scaledImageView.setVisibility(View.INVISIBLE);
 				} catch (Exception e) {
 
 				}
@@ -390,8 +390,8 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 		saveLayout = (LinearLayout) findViewById(R.id.setsave);
 		stickerScroll = (HorizontalScrollView) findViewById(R.id.scrollstk);
 		textEditLayout = (LinearLayout) findViewById(R.id.lineartxt);
-		textEditLayout.setVisibility(4);
-		stickerScroll.setVisibility(4);
+		textEditLayout.setVisibility(View.INVISIBLE);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		gestureFrame = (FrameLayout) findViewById(R.id.iv_gesture1);
 
 		Bundle extras = getIntent().getExtras();
@@ -510,8 +510,8 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 			if (text.length() > 3) {
 				Bitmap sticker = BitmapFactory.decodeFile(text);
 				editImageView.setEnabled(true);
-				textEditLayout.setVisibility(4);
-				topScroll.setVisibility(4);
+				textEditLayout.setVisibility(View.INVISIBLE);
+				topScroll.setVisibility(View.INVISIBLE);
 				BitmapSticker stickerOne = new BitmapSticker(sticker);
 
 				// Each crop result adds a new sticker at scale 1.0. Earlier stickers stay until
@@ -568,9 +568,9 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	public void set(View v) {
 
 		editImageView.setEnabled(true);
-		stickerScroll.setVisibility(4);
-		textEditLayout.setVisibility(0);
-		topScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
+		textEditLayout.setVisibility(View.VISIBLE);
+		topScroll.setVisibility(View.INVISIBLE);
 		SharedPreferences prefs81 = getSharedPreferences("cube2settings",
 				Activity.MODE_PRIVATE);
 		SharedPreferences.Editor editor81 = prefs81.edit();
@@ -653,9 +653,9 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 
 	public void setwall(View v) {
 		editImageView.setEnabled(true);
-		stickerScroll.setVisibility(0);
-		textEditLayout.setVisibility(4);
-		topScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.VISIBLE);
+		textEditLayout.setVisibility(View.INVISIBLE);
+		topScroll.setVisibility(View.INVISIBLE);
 	}
 
 	/**
@@ -664,9 +664,9 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	 * apply to the earlier photo.
 	 */
 	public void loadBackground(int i) {
-		saveLayout.setVisibility(0);
-		mainScroll.setVisibility(4);
-		backgroundScroll.setVisibility(4);
+		saveLayout.setVisibility(View.VISIBLE);
+		mainScroll.setVisibility(View.INVISIBLE);
+		backgroundScroll.setVisibility(View.INVISIBLE);
 		backgroundIndex = i;
 		try {
 			if (i == 1) {
@@ -733,25 +733,25 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void pip(View v) {
-		saveLayout.setVisibility(0);
-		mainScroll.setVisibility(4);
-		backgroundScroll.setVisibility(4);
+		saveLayout.setVisibility(View.VISIBLE);
+		mainScroll.setVisibility(View.INVISIBLE);
+		backgroundScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
-		textEditLayout.setVisibility(4);
-		stickerScroll.setVisibility(4);
-		topScroll.setVisibility(0);
+		textEditLayout.setVisibility(View.INVISIBLE);
+		stickerScroll.setVisibility(View.INVISIBLE);
+		topScroll.setVisibility(View.VISIBLE);
 
 	}
 
 	public void edits(View v) {
 		mode = 11;
-		saveLayout.setVisibility(4);
-		mainScroll.setVisibility(0);
-		backgroundScroll.setVisibility(4);
+		saveLayout.setVisibility(View.INVISIBLE);
+		mainScroll.setVisibility(View.VISIBLE);
+		backgroundScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(false);
-		textEditLayout.setVisibility(4);
-		stickerScroll.setVisibility(4);
-		topScroll.setVisibility(0);
+		textEditLayout.setVisibility(View.INVISIBLE);
+		stickerScroll.setVisibility(View.INVISIBLE);
+		topScroll.setVisibility(View.VISIBLE);
 	}
 
 	/**
@@ -759,13 +759,13 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	 */
 	public void back(View v) {
 		mode = 0;
-		saveLayout.setVisibility(4);
-		mainScroll.setVisibility(0);
-		backgroundScroll.setVisibility(4);
+		saveLayout.setVisibility(View.INVISIBLE);
+		mainScroll.setVisibility(View.VISIBLE);
+		backgroundScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(false);
-		textEditLayout.setVisibility(4);
-		stickerScroll.setVisibility(4);
-		topScroll.setVisibility(0);
+		textEditLayout.setVisibility(View.INVISIBLE);
+		stickerScroll.setVisibility(View.INVISIBLE);
+		topScroll.setVisibility(View.VISIBLE);
 
 	}
 
@@ -849,24 +849,24 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void bgs(View v) {
-		saveLayout.setVisibility(4);
-		mainScroll.setVisibility(4);
-		backgroundScroll.setVisibility(0);
+		saveLayout.setVisibility(View.INVISIBLE);
+		mainScroll.setVisibility(View.INVISIBLE);
+		backgroundScroll.setVisibility(View.VISIBLE);
 		editImageView.setEnabled(false);
-		textEditLayout.setVisibility(4);
-		stickerScroll.setVisibility(4);
-		topScroll.setVisibility(0);
+		textEditLayout.setVisibility(View.INVISIBLE);
+		stickerScroll.setVisibility(View.INVISIBLE);
+		topScroll.setVisibility(View.VISIBLE);
 	}
 
 	public void front(View v) {
 		mode = 11;
-		saveLayout.setVisibility(4);
-		mainScroll.setVisibility(0);
-		backgroundScroll.setVisibility(4);
+		saveLayout.setVisibility(View.INVISIBLE);
+		mainScroll.setVisibility(View.VISIBLE);
+		backgroundScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(false);
-		textEditLayout.setVisibility(4);
-		stickerScroll.setVisibility(4);
-		topScroll.setVisibility(0);
+		textEditLayout.setVisibility(View.INVISIBLE);
+		stickerScroll.setVisibility(View.INVISIBLE);
+		topScroll.setVisibility(View.VISIBLE);
 	}
 
 	public void moreme(View v) {
@@ -880,9 +880,9 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 				android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
 		startActivityForResult(cameraIntent, cameraRequestCode);
 		editImageView.setEnabled(false);
-		textEditLayout.setVisibility(4);
-		stickerScroll.setVisibility(4);
-		topScroll.setVisibility(0);
+		textEditLayout.setVisibility(View.INVISIBLE);
+		stickerScroll.setVisibility(View.INVISIBLE);
+		topScroll.setVisibility(View.VISIBLE);
 	}
 
 	public void gallery(View v) {
@@ -892,9 +892,9 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	 
 		startActivityForResult(gallery, galleryRequestCode);
 		editImageView.setEnabled(false);
-		textEditLayout.setVisibility(4);
-		stickerScroll.setVisibility(4);
-		topScroll.setVisibility(0);
+		textEditLayout.setVisibility(View.INVISIBLE);
+		stickerScroll.setVisibility(View.INVISIBLE);
+		topScroll.setVisibility(View.VISIBLE);
 	}
 
 	public void delete(View v) {
@@ -907,7 +907,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	 * a button twice adds two stickers.
 	 */
 	public void st1(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p1);
@@ -920,7 +920,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st2(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p2);
@@ -933,7 +933,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st3(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p3);
@@ -946,7 +946,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st4(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p4);
@@ -959,7 +959,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st5(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p5);
@@ -972,7 +972,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st6(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p6);
@@ -985,7 +985,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st7(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p7);
@@ -998,7 +998,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st8(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p8);
@@ -1011,7 +1011,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st9(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p9);
@@ -1024,7 +1024,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st10(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p10);
@@ -1037,7 +1037,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st11(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p11);
@@ -1050,7 +1050,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st12(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p12);
@@ -1063,7 +1063,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st13(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p13);
@@ -1076,7 +1076,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st14(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p14);
@@ -1089,7 +1089,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st15(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p15);
@@ -1102,7 +1102,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st16(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p16);
@@ -1115,7 +1115,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st17(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p17);
@@ -1128,7 +1128,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st18(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p18);
@@ -1141,7 +1141,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st19(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p19);
@@ -1154,7 +1154,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st20(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p20);
@@ -1167,7 +1167,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st21(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p21);
@@ -1180,7 +1180,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st22(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p22);
@@ -1193,7 +1193,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st23(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p23);
@@ -1206,7 +1206,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st24(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p24);
@@ -1219,7 +1219,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st25(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p25);
@@ -1232,7 +1232,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st26(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p26);
@@ -1245,7 +1245,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st27(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p27);
@@ -1258,7 +1258,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st28(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p28);
@@ -1271,7 +1271,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st29(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p29);
@@ -1284,7 +1284,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st30(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.p30);
@@ -1301,7 +1301,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	 * loads love12a and st50 loads love20a.
 	 */
 	public void st41(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.love1a);
@@ -1314,7 +1314,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st42(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.love2a);
@@ -1327,7 +1327,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st43(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.love3a);
@@ -1340,7 +1340,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st44(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.love4a);
@@ -1353,7 +1353,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st45(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.love5a);
@@ -1366,7 +1366,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st46(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.love6a);
@@ -1379,7 +1379,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st47(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.love12a);
@@ -1392,7 +1392,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st48(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.love8a);
@@ -1405,7 +1405,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st49(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.love9a);
@@ -1418,7 +1418,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	}
 
 	public void st50(View v) {
-		stickerScroll.setVisibility(4);
+		stickerScroll.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 		Bitmap sticker = BitmapFactory.decodeResource(getResources(),
 				R.drawable.love20a);
@@ -1432,9 +1432,9 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 
 	public void rate(View v) {
 		editImageView.setEnabled(false);
-		textEditLayout.setVisibility(4);
-		stickerScroll.setVisibility(4);
-		topScroll.setVisibility(0);
+		textEditLayout.setVisibility(View.INVISIBLE);
+		stickerScroll.setVisibility(View.INVISIBLE);
+		topScroll.setVisibility(View.VISIBLE);
 
 	}
 
@@ -1445,7 +1445,7 @@ public class TCRGestureImageActivity extends DraggableBaseActivity implements Vi
 	 */
 	public void buttonClicked(View v) {
 		// 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(this, "Processing...", 0).show();
+		Toast.makeText(this, "Processing...", Toast.LENGTH_SHORT).show();
 		EffectFilters mEffects = new EffectFilters();
 		// blurSize is reset before each choice, so only the blur button produces a blurred
 		// composite.

@@ -256,9 +256,9 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 	private void showPreview(Bitmap bmp, String tag) {
 		try {
 
-			saveBar.setVisibility(0);
-			scrollEdit.setVisibility(4);
-			scrollBackgrounds.setVisibility(4);
+			saveBar.setVisibility(View.VISIBLE);
+			scrollEdit.setVisibility(View.INVISIBLE);
+			scrollBackgrounds.setVisibility(View.INVISIBLE);
 			gestureImage = (ImageView) findViewById(R.id.iv_gesture);
 			gestureImage.setImageBitmap(bmp);
 
@@ -476,9 +476,9 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 	 * recorded and redisplayed.
 	 */
 	public void selectBackground(int bgIndex) {
-		saveBar.setVisibility(0);
-		scrollEdit.setVisibility(4);
-		scrollBackgrounds.setVisibility(4);
+		saveBar.setVisibility(View.VISIBLE);
+		scrollEdit.setVisibility(View.INVISIBLE);
+		scrollBackgrounds.setVisibility(View.INVISIBLE);
 		this.backgroundIndex = bgIndex;
 		try {
 			if (bgIndex == 1) {
@@ -547,9 +547,9 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 	public void back(View v) {
 		// Any mode other than 11 sends the next showPreview through the blur and colour-key path.
 		mode = 0;
-		saveBar.setVisibility(4);
-		scrollEdit.setVisibility(0);
-		scrollBackgrounds.setVisibility(4);
+		saveBar.setVisibility(View.INVISIBLE);
+		scrollEdit.setVisibility(View.VISIBLE);
+		scrollBackgrounds.setVisibility(View.INVISIBLE);
 
 		editImageView.setEnabled(false);
 		textPanel.setVisibility(View.INVISIBLE);
@@ -559,9 +559,9 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 	}
 
 	public void bgs(View v) {
-		saveBar.setVisibility(4);
-		scrollEdit.setVisibility(4);
-		scrollBackgrounds.setVisibility(0);
+		saveBar.setVisibility(View.INVISIBLE);
+		scrollEdit.setVisibility(View.INVISIBLE);
+		scrollBackgrounds.setVisibility(View.VISIBLE);
 		editImageView.setEnabled(false);
 
 		textPanel.setVisibility(View.INVISIBLE);
@@ -637,7 +637,7 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 	public void buttonClicked(View v) {
 
 		// A duration of 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(this, "Processing...", 0).show();
+		Toast.makeText(this, "Processing...", Toast.LENGTH_SHORT).show();
 
 		EffectFilters filter = new EffectFilters();
 
@@ -1026,9 +1026,9 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 
 	public void pip(View v) {
 
-		saveBar.setVisibility(0);
-		scrollEdit.setVisibility(4);
-		scrollBackgrounds.setVisibility(4);
+		saveBar.setVisibility(View.VISIBLE);
+		scrollEdit.setVisibility(View.INVISIBLE);
+		scrollBackgrounds.setVisibility(View.INVISIBLE);
 		editImageView.setEnabled(true);
 
 		textPanel.setVisibility(View.INVISIBLE);
@@ -1788,9 +1788,9 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 
 		// Mode 11 makes showPreview display results directly.
 		mode = 11;
-		saveBar.setVisibility(4);
-		scrollEdit.setVisibility(0);
-		scrollBackgrounds.setVisibility(4);
+		saveBar.setVisibility(View.INVISIBLE);
+		scrollEdit.setVisibility(View.VISIBLE);
+		scrollBackgrounds.setVisibility(View.INVISIBLE);
 
 		editImageView.setEnabled(false);
 		textPanel.setVisibility(View.INVISIBLE);
@@ -1803,9 +1803,9 @@ public class TMKPGestureImageActivity extends DraggableBaseActivity
 
 		// Mode 11 makes showPreview display results directly.
 		mode = 11;
-		saveBar.setVisibility(4);
-		scrollEdit.setVisibility(0);
-		scrollBackgrounds.setVisibility(4);
+		saveBar.setVisibility(View.INVISIBLE);
+		scrollEdit.setVisibility(View.VISIBLE);
+		scrollBackgrounds.setVisibility(View.INVISIBLE);
 
 		editImageView.setEnabled(false);
 		textPanel.setVisibility(View.INVISIBLE);

@@ -49,7 +49,7 @@ class WallpaperChooserListener
                     Intent intent1 = new Intent();
                     intent1.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
                     activity.startActivity(intent1);
-                    Toast.makeText(activity.getApplicationContext(), "Set Live Wallpaper", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
                 }
                 catch(ActivityNotFoundException activitynotfoundexception) { }
             }
