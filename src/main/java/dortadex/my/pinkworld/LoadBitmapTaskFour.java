@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -26,22 +25,11 @@ class LoadBitmapTaskFour extends AsyncTask<String, Integer, Bitmap> {
 	        String url = param[0];
 	        Bitmap bit = null;
 	        
-	        InputStream in = null;
-	        try {
-	            in = new URL(url).openStream();
+	        try (InputStream in = new URL(url).openStream()) {
 	            bit = BitmapFactory.decodeStream(in);
 	        }
 	        catch(Exception e) {
 	            e.printStackTrace();
-	        }
-	        finally {
-	            if (in != null) {
-	                try {
-	                    in.close();
-	                } catch (IOException e) {
-	                    e.printStackTrace();
-	                }
-	            }
 	        }
 	        
 	        return bit;

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -25,23 +24,12 @@ class LoadBitmapTaskOne extends AsyncTask<String, Integer, Bitmap> {
 	    protected Bitmap downloadBitmap(String... param) {
 	        String url = param[0];
 	        Bitmap bit = null;
-	        InputStream in = null;
 	        
-	        try {
-	            in = new URL(url).openStream();
+	        try (InputStream in = new URL(url).openStream()) {
 	            bit = BitmapFactory.decodeStream(in);
 	        }
 	        catch(Exception e) {
 	            e.printStackTrace();
-	        }
-	        finally {
-	            if (in != null) {
-	                try {
-	                    in.close();
-	                } catch (IOException e) {
-	                    e.printStackTrace();
-	                }
-	            }
 	        }
 	        
 	        return bit;
