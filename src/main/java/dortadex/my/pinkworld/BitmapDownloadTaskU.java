@@ -27,10 +27,8 @@ class BitmapDownloadTaskU extends AsyncTask<String, Void, Bitmap> {
         String url = params[0];
         // Stays null if opening or decoding fails, and that null is still stored.
         Bitmap bitmap = null;
-        try {
-            try (InputStream inputStream = new URL(url).openStream()) {
-                bitmap = BitmapFactory.decodeStream(inputStream);
-            }
+        try (InputStream inputStream = new URL(url).openStream()) {
+            bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (Exception e) {
             e.printStackTrace();
         }

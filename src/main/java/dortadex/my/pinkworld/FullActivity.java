@@ -77,11 +77,8 @@ public class FullActivity extends Activity implements View.OnTouchListener {
         try {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            InputStream boundsStream = getContentResolver().openInputStream(fileUri);
-            try {
+            try (InputStream boundsStream = getContentResolver().openInputStream(fileUri)) {
                 BitmapFactory.decodeStream(boundsStream, null, o);
-            } finally {
-                if (boundsStream != null) boundsStream.close();
             }
             int width_tmp = o.outWidth, height_tmp = o.outHeight;
             int scale = 1;
@@ -100,11 +97,8 @@ public class FullActivity extends Activity implements View.OnTouchListener {
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
 
-            InputStream decodeStream = getContentResolver().openInputStream(fileUri);
-            try {
+            try (InputStream decodeStream = getContentResolver().openInputStream(fileUri)) {
                 bitmap = BitmapFactory.decodeStream(decodeStream, null, o2);
-            } finally {
-                if (decodeStream != null) decodeStream.close();
             }
         } catch (final Exception e) {
             e.printStackTrace();

@@ -31,13 +31,8 @@ class GalleryImageTask extends AsyncTask<String, String, Bitmap> {
         // Read outside the try, so execute() with no argument throws.
         String urlStr = url[0];
         Bitmap bitmap = null;
-        try {
-            InputStream in = new URL(urlStr).openStream();
-            try {
-                bitmap = BitmapFactory.decodeStream(in);
-            } finally {
-                in.close();
-            }
+        try (InputStream in = new URL(urlStr).openStream()) {
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,8 +35,6 @@ class Link1LoadTask extends AsyncTask<String, String, String> {
                 publishProgress("msg msg: "
                                 + activity.transparentPackage);
             }
-
-            read.close();
         } catch (MalformedURLException e) {
         } catch (IOException e) {
         } catch (Exception e) {

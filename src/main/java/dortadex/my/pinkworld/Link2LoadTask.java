@@ -34,8 +34,6 @@ class Link2LoadTask extends AsyncTask<String, String, String> {
             while ((activity.fileManagerPackage = read.readLine()) != null) {
                 publishProgress(activity.fileManagerPackage);
             }
-
-            read.close();
         } catch (MalformedURLException e) {
         } catch (IOException e) {
         } catch (Exception e) {

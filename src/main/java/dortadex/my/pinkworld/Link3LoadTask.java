@@ -35,8 +35,6 @@ class Link3LoadTask extends AsyncTask<String, String, String> {
                 publishProgress("msg msg: "
                                 + activity.pdfScannerPackage);
             }
-
-            read.close();
         } catch (MalformedURLException e) {
         } catch (IOException e) {
         } catch (Exception e) {

@@ -15,7 +15,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.io.IOException;
 import java.io.InputStream;
 
 import com.garbevio.vlcamera.custom.DraggableBaseActivity;
@@ -148,22 +147,13 @@ abstract class PhotoFrameEditor extends DraggableBaseActivity implements ColorSe
 	}
 
 	private void showPhoto(Uri uri) {
-		InputStream in = null;
-		try {
-			in = getContentResolver().openInputStream(uri);
+		try (InputStream in = getContentResolver().openInputStream(uri)) {
 			Bitmap picture = BitmapFactory.decodeStream(in);
 			if (picture != null) {
 				showPhoto(uri, picture);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-		} finally {
-			if (in != null) {
-				try {
-					in.close();
-				} catch (IOException ignored) {
-				}
-			}
 		}
 	}
 }
