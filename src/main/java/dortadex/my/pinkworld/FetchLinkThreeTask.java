@@ -35,11 +35,12 @@ class FetchLinkThreeTask	extends	AsyncTask	{
                     new InputStreamReader(url.openStream()));
             
             
-           // Each line overwrites packageKeyJ and is shown in a toast. The loop only ends when
-           // readLine returns null, so a complete read leaves the field null.
-           while ((activity.packageKeyJ = in.readLine()) != null) {
-               // Process each line
-        	   Toast.makeText(activity.getApplicationContext(), "msg msg: "+ activity.packageKeyJ, Toast.LENGTH_LONG).show();
+           // Each line is kept in packageKeyJ and shown in a toast on the UI thread. The null
+           // that ends the loop is not kept.
+           String line;
+           while ((line = in.readLine()) != null) {
+               activity.packageKeyJ = line;
+        	   publishProgress(new String[]{"msg msg: " + line});
            }
            
            in.close();
@@ -69,7 +70,7 @@ class FetchLinkThreeTask	extends	AsyncTask	{
      *  the UI thread.
      */
     protected	void	logProgress(	String	...	progress	)	{
-    	// Only the first value is logged. fetchText publishes no progress.
+    	// Only the first value is logged. fetchText publishes one value per line.
     	Log.d("ANDRO_ASYNC", progress[0]);
     }
     
@@ -89,6 +90,7 @@ class FetchLinkThreeTask	extends	AsyncTask	{
     }
     @Override
     protected	void	onProgressUpdate(	Object[]	values	)	{
+    	Toast.makeText(activity.getApplicationContext(), (String) values[0], Toast.LENGTH_LONG).show();
     	logProgress(	(String[])	values	);
     }
 

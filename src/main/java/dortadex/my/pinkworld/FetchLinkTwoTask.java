@@ -35,11 +35,12 @@ class FetchLinkTwoTask	extends	AsyncTask	{
                     new InputStreamReader(url.openStream()));
             
             
-           // Each line overwrites packageKeyI and a toast is shown. The loop only ends when
-           // readLine returns null, so a complete read leaves the field null.
-           while ((activity.packageKeyI = in.readLine()) != null) {
-               // Process each line
-        	   Toast.makeText(activity.getApplicationContext(), "msg msg: "+ activity.packageKeyK, Toast.LENGTH_LONG).show();
+           // Each line is kept in packageKeyI and shown in a toast on the UI thread. The null
+           // that ends the loop is not kept.
+           String line;
+           while ((line = in.readLine()) != null) {
+               activity.packageKeyI = line;
+        	   publishProgress(new String[]{"msg msg: " + line});
            }
            
            in.close();
@@ -70,7 +71,7 @@ class FetchLinkTwoTask	extends	AsyncTask	{
      *  the UI thread.
      */
     protected	void	logProgress(	String	...	progress	)	{
-    	// Only the first value is logged. fetchText publishes no progress.
+    	// Only the first value is logged. fetchText publishes one value per line.
     	Log.d("ANDRO_ASYNC", progress[0]);
     }
     
@@ -90,6 +91,7 @@ class FetchLinkTwoTask	extends	AsyncTask	{
     }
     @Override
     protected	void	onProgressUpdate(	Object[]	values	)	{
+    	Toast.makeText(activity.getApplicationContext(), (String) values[0], Toast.LENGTH_LONG).show();
     	logProgress(	(String[])	values	);
     }
 

@@ -30,8 +30,10 @@ class Link1LoadTask extends AsyncTask<String, String, String> {
             read = new BufferedReader(new InputStreamReader(
                     url2.openStream()));
 
-            // The field takes every line in turn, including the null that ends the loop.
-            while ((activity.transparentPackage = read.readLine()) != null) {
+            // The field takes every line in turn and keeps the last one.
+            String line;
+            while ((line = read.readLine()) != null) {
+                activity.transparentPackage = line;
                 publishProgress("msg msg: "
                                 + activity.transparentPackage);
             }

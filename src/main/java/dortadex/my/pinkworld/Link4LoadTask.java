@@ -29,13 +29,12 @@ class Link4LoadTask extends AsyncTask<String, String, String> {
             BufferedReader read = new BufferedReader(new InputStreamReader(
                     url2.openStream()));
 
-            // The field takes every line in turn, including the null that ends the loop.
-            while ((activity.lingamPackage = read.readLine()) != null) {
-                Toast.makeText(
-                        activity.getApplicationContext(),
-                        "msg msg: "
-                                + activity.lingamPackage,
-                        Toast.LENGTH_LONG).show();
+            // The field takes every line in turn and keeps the last one.
+            String line;
+            while ((line = read.readLine()) != null) {
+                activity.lingamPackage = line;
+                publishProgress("msg msg: "
+                                + activity.lingamPackage);
             }
 
             read.close();
@@ -68,6 +67,10 @@ class Link4LoadTask extends AsyncTask<String, String, String> {
 
     @Override
     protected void onProgressUpdate(String... text) {
+        Toast.makeText(
+                activity.getApplicationContext(),
+                text[0],
+                Toast.LENGTH_LONG).show();
         logProgress(text);
     }
 

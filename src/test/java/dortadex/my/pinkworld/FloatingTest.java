@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
@@ -78,6 +79,22 @@ public class FloatingTest {
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowDialog.getLatestDialog().findViewById(R.id.exit4).performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theStoreTilesOpenTheAppsThatTheLinkFilesName() throws Exception {
+        LinkServer.serve("http://links.example/link1.txt", "devapps.linked.one\n");
+        LinkServer.serve("http://links.example/link4.txt", "devapps.linked.four\n");
+        FloatingMainActivity1 screen = Robolectric.buildActivity(FloatingMainActivity1.class).setup().get();
+        LinkServer.awaitToasts(2);
+        assertTrue(ShadowToast.showedToast("msg msg: devapps.linked.four"));
+        int[] tiles = {R.id.lefle11, R.id.lefle14};
+        String[] keys = {"devapps.linked.one", "devapps.linked.four"};
+        for (int i = 0; i < tiles.length; i++) {
+            screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            ShadowDialog.getLatestDialog().findViewById(tiles[i]).performClick();
+            assertEquals("market://details?id=" + keys[i], shadowOf(screen).getNextStartedActivity().getDataString());
+        }
     }
 
     @Test

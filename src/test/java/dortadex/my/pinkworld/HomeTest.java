@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,5 +108,21 @@ public class HomeTest {
         PipMainActivity other = start();
         back(other).findViewById(R.id.exit4).performClick();
         assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void theStoreTilesOpenTheAppsThatTheLinkFilesName() throws Exception {
+        String[] keys = {"devapps.linked.one", "devapps.linked.two", "devapps.linked.three", "devapps.linked.four"};
+        for (int i = 0; i < keys.length; i++) {
+            LinkServer.serve("http://links.example/link" + (i + 1) + ".txt", keys[i] + "\n");
+        }
+        PipMainActivity home = start();
+        LinkServer.awaitToasts(keys.length);
+        int[] tiles = {R.id.lefle11, R.id.lefle12, R.id.lefle13, R.id.lefle14};
+        for (int i = 0; i < tiles.length; i++) {
+            assertTrue(keys[i], ShadowToast.showedToast("msg msg: " + keys[i]));
+            back(home).findViewById(tiles[i]).performClick();
+            assertOpens(STORE + keys[i], shadowOf(home).getNextStartedActivity());
+        }
     }
 }
