@@ -53,12 +53,13 @@ class CopyCropSaver implements Runnable
 			// savedPath is set before the message is sent, so the apply button can read it.
 			CopyOfCropActivity.savedPath = file.getAbsolutePath();
 			// CopyCropResultHandler reacts to what 3. If any exception is thrown, no message is
-			// sent.
+			// sent and only the progress dialog closes.
 			Message msg = activity.resultHandler.obtainMessage(3, -1, -1, b);
 			msg.sendToTarget();
 		} catch (Exception e)
 		{
 			e.printStackTrace();
+			activity.runOnUiThread(CopyOfCropActivity.progressDialog::dismiss);
 		}
 	}
 }

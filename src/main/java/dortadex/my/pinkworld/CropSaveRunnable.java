@@ -17,8 +17,8 @@ class CropSaveRunnable implements Runnable {
     }
 
     /**
-     * Both the failure and success paths post message 3 with the bitmap, so the handler always
-     * gets to dismiss the progress dialog.
+     * Only a saved crop posts message 3 with the bitmap; a failed save closes the progress dialog
+     * itself.
      */
     public void run() {
         Bitmap out;
@@ -76,8 +76,8 @@ class CropSaveRunnable implements Runnable {
 
         } catch (Exception e) {
             e.printStackTrace();
-            // A failed save still reports back so the progress dialog closes.
-            activity.handler.obtainMessage(3, -1, -1, out).sendToTarget();
+            // A failed save offers no result, but the progress dialog still closes.
+            activity.runOnUiThread(MyCropActivity.progressDialog::dismiss);
 
             return;
         }

@@ -73,13 +73,15 @@ class CropSaver implements Runnable
 			MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
 			// savedPath changes only when the write succeeds.
 			CropActivity.savedPath = file.getAbsolutePath();
+			// Sent once the file is written, so the result dialog hands on the new path.
+			// CropResultHandler reacts to what 3.
+			Message msg = activity.resultHandler.obtainMessage(3, -1, -1, b);
+			msg.sendToTarget();
 		} catch (Exception e)
 		{
 			e.printStackTrace();
+			// A failed save offers no result; the progress dialog closes so the crop can be saved again.
+			activity.runOnUiThread(CropActivity.progressDialog::dismiss);
 		}
-		// Sent once the file is written, so the result dialog hands on the new path.
-		// CropResultHandler reacts to what 3.
-		Message msg = activity.resultHandler.obtainMessage(3, -1, -1, b);
-		msg.sendToTarget();
 	}
 }

@@ -114,6 +114,22 @@ public class CropTest {
     }
 
     @Test
+    public void aCropThatCannotBeWrittenClosesItsProgressAndOffersNoResult() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), RuntimeEnvironment.getApplication().getString(R.string.app_name));
+        assertTrue(folder.createNewFile());
+        ShapeCropScreen[] screens = {Robolectric.buildActivity(CropActivity.class).setup().get(),
+                Robolectric.buildActivity(MyCropActivity.class).setup().get(),
+                Robolectric.buildActivity(CopyOfCropActivity.class, new Intent().putExtra("pips", "pip")).setup().get()};
+        java.util.List<java.util.function.Supplier<ProgressDialog>> progress = java.util.Arrays.asList(
+                () -> CropActivity.progressDialog, () -> MyCropActivity.progressDialog, () -> CopyOfCropActivity.progressDialog);
+        for (int i = 0; i < screens.length; i++) {
+            AlertDialog latest = saveAndWait(screens[i], progress.get(i));
+            assertEquals(progress.get(i).get(), latest);
+        }
+        assertTrue(folder.delete());
+    }
+
+    @Test
     public void myCreationsListsTheFolderAndTheViewerStepsThroughIt() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         File folder = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name));
