@@ -22,6 +22,10 @@ class Background2ClickListener implements View.OnClickListener {
         activity.backgroundView.setBackgroundResource(R.drawable.bgg2);
         activity.effectImage.setVisibility(View.VISIBLE);
         activity.effectImage.setBackgroundResource(R.drawable.pp2);
+        // Without a photo only the frame pair shows; it is composited once a photo loads.
+        if (activity.currentBitmap == null) {
+            return;
+        }
         activity.sourceImage = (ImageView) activity.findViewById(R.id.imageView444);
         // The photo is scaled to the screen only when both dimensions are known; otherwise the
         // unscaled bitmap is used.

@@ -24,6 +24,10 @@ class BlendImageClickListener implements View.OnClickListener {
 
         activity.effectImage.setVisibility(View.VISIBLE);
         activity.effectImage.setBackgroundResource(R.drawable.pp1);
+        // Without a photo only the frame pair shows; it is composited once a photo loads.
+        if (activity.currentBitmap == null) {
+            return;
+        }
         activity.sourceImage = (ImageView) activity
                 .findViewById(R.id.imageView444);
 

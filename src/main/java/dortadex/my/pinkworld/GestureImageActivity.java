@@ -381,7 +381,8 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
                     this.gestureView = (GestureImageView) findViewById(R.id.iv_gesture);
                     this.gestureView.setImageBitmap(this.currentBitmap);
                     try {
-                        showEffect(this.currentBitmap, "hi");
+                        // The composite reads the views' drawing caches, so it waits for the first layout.
+                        getWindow().getDecorView().post(() -> showEffect(this.currentBitmap, "hi"));
                     } catch (Exception e) {
                     }
                 }
@@ -397,7 +398,7 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
                 this.gestureView = (GestureImageView) findViewById(R.id.iv_gesture);
                 this.gestureView.setImageBitmap(this.currentBitmap);
                 try {
-                    showEffect(this.currentBitmap, "hi");
+                    getWindow().getDecorView().post(() -> showEffect(this.currentBitmap, "hi"));
                 } catch (Exception e) {
                 }
             }
@@ -414,9 +415,18 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
             this.imageUri = intent.getData();
             loadImageFromUri();
         }
-        if (requestCode == cameraRequestCode && resultCode == RESULT_OK && intent != null && intent.getData() != null) {
+        if (requestCode == cameraRequestCode && resultCode == RESULT_OK && intent != null) {
             this.imageUri = intent.getData();
-            loadImageFromUri();
+            if (this.imageUri != null) {
+                loadImageFromUri();
+            } else {
+                // A capture started without an output location returns only its thumbnail.
+                this.currentBitmap = (Bitmap) intent.getExtras().get("data");
+                this.baseBitmap = this.currentBitmap;
+                this.gestureView = (GestureImageView) findViewById(R.id.iv_gesture);
+                this.gestureView.setImageBitmap(this.currentBitmap);
+                showEffect(this.currentBitmap, "hi");
+            }
         }
         // Request code 0 is also the code set() uses to open the live-wallpaper picker; its OK
         // result carries no picture, so only a result with data is read.
@@ -659,9 +669,11 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.backgroundView.setBackgroundResource(R.drawable.bgg6);
         this.effectImage.setVisibility(View.VISIBLE);
         this.effectImage.setBackgroundResource(R.drawable.pp6);
+        // Without a photo only the frame pair shows; showEffect composites it once a photo loads.
+        if (this.currentBitmap == null) {
+            return;
+        }
         this.sourceImage = (ImageView) findViewById(R.id.imageView444);
-        // Needs currentBitmap to be set. Unlike showEffect, this method has no catch, so a failure
-        // here propagates to the caller.
         if (this.screenWidth > 0 & this.screenHeight > 0) {
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(this.currentBitmap, this.screenWidth, this.screenHeight, true);
             this.sourceImage.setImageBitmap(scaledBitmap);
@@ -686,6 +698,9 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.backgroundView.setBackgroundResource(R.drawable.bgg7);
         this.effectImage.setVisibility(View.VISIBLE);
         this.effectImage.setBackgroundResource(R.drawable.pp7);
+        if (this.currentBitmap == null) {
+            return;
+        }
         this.sourceImage = (ImageView) findViewById(R.id.imageView444);
         if (this.screenWidth > 0 & this.screenHeight > 0) {
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(this.currentBitmap, this.screenWidth, this.screenHeight, true);
@@ -711,6 +726,9 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.backgroundView.setBackgroundResource(R.drawable.bgg8);
         this.effectImage.setVisibility(View.VISIBLE);
         this.effectImage.setBackgroundResource(R.drawable.pp8);
+        if (this.currentBitmap == null) {
+            return;
+        }
         this.sourceImage = (ImageView) findViewById(R.id.imageView444);
         if (this.screenWidth > 0 & this.screenHeight > 0) {
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(this.currentBitmap, this.screenWidth, this.screenHeight, true);
@@ -736,6 +754,9 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
         this.backgroundView.setBackgroundResource(R.drawable.bgg9);
         this.effectImage.setVisibility(View.VISIBLE);
         this.effectImage.setBackgroundResource(R.drawable.pp9);
+        if (this.currentBitmap == null) {
+            return;
+        }
         this.sourceImage = (ImageView) findViewById(R.id.imageView444);
         if (this.screenWidth > 0 & this.screenHeight > 0) {
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(this.currentBitmap, this.screenWidth, this.screenHeight, true);

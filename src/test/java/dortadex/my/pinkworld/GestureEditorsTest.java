@@ -32,6 +32,7 @@ import static dortadex.my.pinkworld.PhotoEditorsTest.photo;
 import static dortadex.my.pinkworld.PhotoEditorsTest.saved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +171,36 @@ public class GestureEditorsTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("paramName", "photo");
             assertFalse(Robolectric.buildActivity((Class<? extends Activity>) type, intent).setup().get().isFinishing());
         }
+    }
+
+    @Test
+    public void theFramedPictureShowsOnOpeningAndFromACameraThumbnail() throws Exception {
+        ImageView framed = (ImageView) open(GestureImageActivity.class).findViewById(R.id.imageView333);
+        assertNotNull(framed.getDrawable());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GestureImageActivity.class).putExtra("paramName", "camera");
+        GestureImageActivity editor = Robolectric.buildActivity(GestureImageActivity.class, intent).setup().get();
+        Bitmap thumbnail = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        thumbnail.eraseColor(Color.BLUE);
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", thumbnail));
+        ImageView photo = (ImageView) editor.findViewById(R.id.iv_gesture);
+        assertEquals(Color.BLUE, ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(5, 5));
+        assertNotNull(((ImageView) editor.findViewById(R.id.imageView333)).getDrawable());
+    }
+
+    @Test
+    public void framesChosenBeforeAnyPhotoShowTheFrameAlone() throws Exception {
+        score().edit().putString("path", "3").commit();
+        GestureImageActivity editor = Robolectric.buildActivity(GestureImageActivity.class).setup().get();
+        int[] frames = {R.id.fm1, R.id.fm2, R.id.fm3, R.id.fm4, R.id.fm5};
+        for (int frame : frames) {
+            editor.findViewById(frame).performClick();
+        }
+        for (int frame = 6; frame <= 9; frame++) {
+            click(editor, "fm" + frame, 0);
+        }
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.imageView111).getVisibility());
     }
 
     @Test
