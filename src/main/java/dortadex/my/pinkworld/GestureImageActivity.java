@@ -451,10 +451,13 @@ public class GestureImageActivity extends DraggableBaseActivity implements View.
             this.sourceImage = (ImageView) findViewById(R.id.imageView444);
             this.sourceImage.setImageBitmap(this.pickedBitmap);
         }
-        // This runs for every result, including cancelled ones, and reloads from the last
-        // imageUri. Any failure, such as imageUri still being null, is ignored.
+        // A gallery or camera result reloads from the last imageUri; a cancelled one or the
+        // wallpaper picker keeps the picture and its effects. Any failure, such as imageUri still
+        // being null, is ignored.
         try {
-            loadImageFromUri();
+            if (resultCode == RESULT_OK && requestCode != 0) {
+                loadImageFromUri();
+            }
         } catch (Exception e) {
         }
         setupViews();

@@ -1,14 +1,20 @@
 package dortadex.my.pinkworld;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -201,6 +207,60 @@ public class GestureEditorsTest {
             click(editor, "fm" + frame, 0);
         }
         assertEquals(View.VISIBLE, editor.findViewById(R.id.imageView111).getVisibility());
+    }
+
+    /** The phone's gallery for the test: every picture it lists is the file at path. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aPickedPhotosEffectStaysWhenTheWallpaperPickerReturns() throws Exception {
+        Gallery.path = photo(Color.RED).getPath();
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        score().edit().putString("path", "3").commit();
+        GestureImageActivity editor = Robolectric.buildActivity(GestureImageActivity.class).setup().get();
+        editor.gallery(null);
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        editor.front(null);
+        click(editor, "buttonClicked", R.id.effect_invert);
+        editor.set(null);
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        ImageView photo = (ImageView) editor.findViewById(R.id.iv_gesture);
+        assertEquals(Color.CYAN, ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(5, 5));
     }
 
     @Test
