@@ -196,8 +196,6 @@ public class Simple_NotepadActivity extends Activity implements AdapterView.OnIt
         notesCursor = notesDatabase.queryTitles(db);
         startManagingCursor(notesCursor);
         
-        db.close();
-        
         /* If there are results fill the ArrayList */
         if (notesCursor.moveToFirst()) {
             do {
@@ -206,6 +204,11 @@ public class Simple_NotepadActivity extends Activity implements AdapterView.OnIt
             	noteEntries.add(new IntStringPair(notesCursor.getShort(0), notesCursor.getString(1)));
             } while(notesCursor.moveToNext());
         }
+        // The rows are copied, so the cursor and then the database are closed here. A managed
+        // cursor left on the closed database would fail its requery when the screen restarts.
+        stopManagingCursor(notesCursor);
+        notesCursor.close();
+        db.close();
         
         Iterator it = noteEntries.iterator();
         while (it.hasNext()) {

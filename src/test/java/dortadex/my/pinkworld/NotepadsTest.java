@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -142,6 +143,15 @@ public class NotepadsTest {
         assertEquals("Date night", list.getAdapter().getItem(0));
         contextItem(notepad, 0, R.id.removeNote);
         assertEquals(0, ((ListView) notepad.findViewById(R.id.noteList)).getAdapter().getCount());
+    }
+
+    @Test
+    public void theNoteListCanBeRequeriedWhenTheSystemRestartsIt() {
+        Simple_NotepadActivity notepad = notepad();
+        // On a restart the system requeries each cursor the screen manages and fails on any that cannot.
+        for (Cursor cursor : shadowOf(notepad).getManagedCursors()) {
+            assertTrue(cursor.requery());
+        }
     }
 
     @Test
