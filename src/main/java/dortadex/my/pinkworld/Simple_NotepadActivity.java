@@ -194,7 +194,6 @@ public class Simple_NotepadActivity extends Activity implements AdapterView.OnIt
         SQLiteDatabase db = notesDatabase.getReadableDatabase();
         
         notesCursor = notesDatabase.queryTitles(db);
-        startManagingCursor(notesCursor);
         
         /* If there are results fill the ArrayList */
         if (notesCursor.moveToFirst()) {
@@ -204,9 +203,8 @@ public class Simple_NotepadActivity extends Activity implements AdapterView.OnIt
             	noteEntries.add(new IntStringPair(notesCursor.getShort(0), notesCursor.getString(1)));
             } while(notesCursor.moveToNext());
         }
-        // The rows are copied, so the cursor and then the database are closed here. A managed
-        // cursor left on the closed database would fail its requery when the screen restarts.
-        stopManagingCursor(notesCursor);
+        // The rows are copied, so the cursor and then the database are closed here. The cursor is
+        // not left to the activity, whose restart would requery it on the closed database.
         notesCursor.close();
         db.close();
         
